@@ -1,6 +1,7 @@
 package com.example.shanfeng.activities;
 
 import android.content.Intent;
+import com.example.shanfeng.utils.Api;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
@@ -279,7 +280,7 @@ public class CurLocationActivity extends BaseActivity implements GeocodeSearch.O
             return;
         }
         // There is no request without a current device, so the labels and map keep their defaults.
-        NetUtils.get("https://app.tracker-service.example/api/device/gps-last/" + App.curDevice.getThId(), new NetCallBack(CurLocationActivity.this) {
+        NetUtils.get(Api.lastPosition + App.curDevice.getThId(), new NetCallBack(CurLocationActivity.this) {
 
             @Override
             public void parse(Object obj) {
@@ -350,7 +351,7 @@ public class CurLocationActivity extends BaseActivity implements GeocodeSearch.O
                 if (App.curDevice == null) {
                     return;
                 }
-                NetUtils.get("https://app.tracker-service.example/api/device/gps-last/" + App.curDevice.getThId(), new NetCallBack(CurLocationActivity.this) {
+                NetUtils.get(Api.lastPosition + App.curDevice.getThId(), new NetCallBack(CurLocationActivity.this) {
 
                     @Override
                     public void parse(Object obj) {
@@ -547,6 +548,21 @@ public class CurLocationActivity extends BaseActivity implements GeocodeSearch.O
     }
 
     private void baiduNavigation() {
+        if (App.curDevice.getDevLastLat() == 0) {
+            return;
+        }
+        if (isAvailable(BAIDU_PACKAGENAME)) {//传入指定应用包名
+            try {
+                double[] doubles = LocationUtils.gps84_To_Gcj02(App.curDevice.getDevLastLat(), App.curDevice.getDevLastLon());
+                Intent intent = Intent.parseUri("baidumap://map/direction?destination=latlng:" + doubles[0] + "," + doubles[1]
+                        + "|name:我的目的地&coord_type=gcj02&mode=driving&src=" + getPackageName(), 0);
+                startActivity(intent); //启动调用
+            } catch (URISyntaxException e) {
+                e.printStackTrace();
+            }
+        } else {//未安装
+            Toast.makeText(this, getString(R.string.map_baidu_uninstall), Toast.LENGTH_LONG).show();
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.example.shanfeng.activities;
 
 import android.app.AlertDialog;
+import com.example.shanfeng.utils.Api;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -270,7 +271,7 @@ public class DeviceManageActivity extends BaseActivity implements OnItemClickLis
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetUtils.post("https://app.devicehub.example/api/device/list", jsonObject.toString(), new NetCallBack(this) {
+        NetUtils.post(Api.allDevice, jsonObject.toString(), new NetCallBack(this) {
             @Override
             public void parse(Object obj) {
                 if (obj == null) {
@@ -542,7 +543,7 @@ public class DeviceManageActivity extends BaseActivity implements OnItemClickLis
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetUtils.post("https://app.devicehub.example/api/device/update/name", jsonObject.toString(), new NetCallBack(this) {
+        NetUtils.post(Api.renameDevice, jsonObject.toString(), new NetCallBack(this) {
             @Override
             public void parse(Object obj) {
                 runOnUiThread(new Runnable() {
@@ -584,7 +585,7 @@ public class DeviceManageActivity extends BaseActivity implements OnItemClickLis
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetUtils.post("https://app.devicehub.example/api/device/remove-acc", jsonObject.toString(), new NetCallBack(this) {
+        NetUtils.post(Api.unbindDevice, jsonObject.toString(), new NetCallBack(this) {
             @Override
             public void parse(Object obj) {
                 runOnUiThread(new Runnable() {
@@ -909,7 +910,7 @@ public class DeviceManageActivity extends BaseActivity implements OnItemClickLis
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetUtils.post("https://app.devicehub.example/api/device/has-acc", jsonObject.toString(), new NetCallBack(this) {
+        NetUtils.post(Api.bindDevice, jsonObject.toString(), new NetCallBack(this) {
             @Override
             public void parse(Object obj) {
                 getDeviceList();

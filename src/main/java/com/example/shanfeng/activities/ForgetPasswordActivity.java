@@ -1,6 +1,7 @@
 package com.example.shanfeng.activities;
 
 import android.content.Intent;
+import com.example.shanfeng.utils.Api;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -130,7 +131,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             }
         }
 
-        NetUtils.post("https://app.shanzhifenglab.com/api/system/send-sms",
+        NetUtils.post(Api.send,
                 jsonObject.toString(), new NetCallBack(this) {
                     @Override
                     public void serviceInfo(boolean IsServiceOk) {

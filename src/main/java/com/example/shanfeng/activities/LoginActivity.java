@@ -1,6 +1,7 @@
 package com.example.shanfeng.activities;
 
 import android.content.Intent;
+import com.example.shanfeng.utils.Api;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -136,7 +137,7 @@ public class LoginActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        NetUtils.post("https://app.shanzhifenglab.com/api/user/login",
+        NetUtils.post(Api.login,
                 jsonObject.toString(), new NetCallBack(this) {
                     @Override
                     public void serviceInfo(boolean IsServiceOk) {

@@ -1,6 +1,7 @@
 package com.example.shanfeng.activities;
 
 import android.content.Intent;
+import com.example.shanfeng.utils.Api;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
@@ -73,7 +74,7 @@ public class PayActivity extends BaseActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            NetUtils.post("https://app.backend.example/pay/order/authService", requestData.toString(),
+            NetUtils.post(Api.fuwu, requestData.toString(),
                     new NetCallBack(this) {
                         @Override
                         public void parse(Object data) {

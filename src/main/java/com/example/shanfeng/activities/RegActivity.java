@@ -1,6 +1,7 @@
 package com.example.shanfeng.activities;
 
 import android.os.Handler;
+import com.example.shanfeng.utils.Api;
 import android.os.Looper;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -118,7 +119,7 @@ public class RegActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetUtils.post("https://app.backend.example/api/user/register", requestData.toString(),
+        NetUtils.post(Api.reg, requestData.toString(),
                 new NetCallBack(this) {
                     @Override
                     public void parse(Object data) {
@@ -162,7 +163,7 @@ public class RegActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetUtils.post("https://app.backend.example/api/system/send-sms", requestData.toString(),
+        NetUtils.post(Api.send, requestData.toString(),
                 new NetCallBack(this) {
                     @Override
                     public void parse(Object data) {

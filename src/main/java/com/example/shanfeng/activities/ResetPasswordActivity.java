@@ -1,6 +1,7 @@
 package com.example.shanfeng.activities;
 
 import android.content.DialogInterface;
+import com.example.shanfeng.utils.Api;
 import android.content.Intent;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -112,7 +113,7 @@ public class ResetPasswordActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        NetUtils.post("https://service.example/api/user/update/password", object.toString(), new NetCallBack(this) {
+        NetUtils.post(Api.updatePassword, object.toString(), new NetCallBack(this) {
             @Override
             public void serviceInfo(boolean IsServiceOk) {
 

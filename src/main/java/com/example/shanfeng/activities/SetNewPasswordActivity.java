@@ -1,6 +1,7 @@
 package com.example.shanfeng.activities;
 
 import android.content.Intent;
+import com.example.shanfeng.utils.Api;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -117,7 +118,7 @@ public class SetNewPasswordActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        NetUtils.post("https://service.example/api/user/update/password", object.toString(), new NetCallBack(this) {
+        NetUtils.post(Api.updatePassword, object.toString(), new NetCallBack(this) {
             @Override
             public void serviceInfo(boolean IsServiceOk) {
 
@@ -158,7 +159,7 @@ public class SetNewPasswordActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        NetUtils.post("https://service.example/api/system/send-sms", object.toString(), new NetCallBack(this) {
+        NetUtils.post(Api.send, object.toString(), new NetCallBack(this) {
             @Override
             public void serviceInfo(boolean IsServiceOk) {
 

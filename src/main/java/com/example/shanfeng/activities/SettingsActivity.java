@@ -1,6 +1,7 @@
 package com.example.shanfeng.activities;
 
 import android.app.ProgressDialog;
+import com.example.shanfeng.utils.Api;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -699,6 +700,9 @@ public class SettingsActivity extends BaseActivity {
         else
             mSwitch_HostBle.setChecked(false);
 
+        mSwitch_autoPowerOn.setChecked(mAutoPowerOn.equals("1"));
+        mSwitch_autoPowerOff.setChecked(mAutoPowerOff.equals("1"));
+
         if (mBleAuth.equals("2")) {
 
             textViewBleSwTile.setCompoundDrawables(null, null, CannotSelectDrawable, null);
@@ -926,7 +930,7 @@ public class SettingsActivity extends BaseActivity {
 
             }
         };
-        NetUtils.post("https://app.backend.example/api/user/exit", json.toString(), callBack);
+        NetUtils.post(Api.logout, json.toString(), callBack);
         // This is the no-argument overload, which clears login data. It is not the file-cache
         // clearCache(File).
         clearCache();

@@ -1,6 +1,7 @@
 package com.example.shanfeng.activities;
 
 import android.content.Context;
+import com.example.shanfeng.utils.Api;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -175,7 +176,7 @@ public class TrailActivity extends BaseActivity implements View.OnClickListener,
         latLngListGaoDe = new ArrayList<>();
         // The device id and both compact timestamps form the path. Every callback below edits the
         // lists that playback reads.
-        NetUtils.get("https://api.devicetrack.example/api/device/gps-specify/"+App.curDevice.getThId()+"/"+start_time + "/" + end_time,
+        NetUtils.get(Api.specify+"/"+App.curDevice.getThId()+"/"+start_time + "/" + end_time,
                 new NetCallBack(this) {
                     @Override
                     public void parse(Object data) {
@@ -195,13 +196,12 @@ public class TrailActivity extends BaseActivity implements View.OnClickListener,
                             // the lists, but no marker is added and the seek bar is not updated.
                             if (jsonObj == null) return;
                             TrailBean bean = (TrailBean) GsonUtil.gsonToBean(jsonObj.toString(),TrailBean.class);
-                            // trailBeanList keeps every record, but latLngListGaoDe skips points
-                            // with a zero latitude or longitude. The two lists only line up by
-                            // index when no such point arrives.
-                            trailBeanList.add(bean);
+                            // Both lists skip points with a zero latitude or longitude, so they
+                            // line up by index.
                             double latTmp = jsonObj.optDouble("lat");
                             double lonTmp = jsonObj.optDouble("lon");
                             if (latTmp != 0 && lonTmp != 0) {
+                                trailBeanList.add(bean);
                                 // result[0] is latitude and result[1] is longitude. Raw positions
                                 // are converted before AMap plots them.
                                 double[] result = LocationUtils.gps84_To_Gcj02(latTmp,lonTmp);
@@ -778,7 +778,7 @@ public class TrailActivity extends BaseActivity implements View.OnClickListener,
 
     private void getLastLocation() {
         if (App.curDevice == null) return;
-        NetUtils.get("https://api.devicetrack.example/api/device/gps-last/" + App.curDevice.getThId(),
+        NetUtils.get(Api.lastPosition + App.curDevice.getThId(),
                 new NetCallBack(this) {
                     @Override
                     public void parse(Object data) {

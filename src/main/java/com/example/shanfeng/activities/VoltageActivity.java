@@ -1,6 +1,7 @@
 package com.example.shanfeng.activities;
 
 import android.view.View;
+import com.example.shanfeng.utils.Api;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,7 +66,7 @@ public class VoltageActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetUtils.post("https://app.vendor.example/api/device/car-v", object.toString(), new NetCallBack(this) {
+        NetUtils.post(Api.voltage, object.toString(), new NetCallBack(this) {
             @Override
             public void parse(Object data) {
                 parseData((JSONArray) data);
@@ -115,7 +116,7 @@ public class VoltageActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetUtils.post("https://app.vendor.example/api/device/car-params", object.toString(), new NetCallBack(this) {
+        NetUtils.post(Api.carParams, object.toString(), new NetCallBack(this) {
             @Override
             public void parse(Object data) {
                 if (data == null)
@@ -165,7 +166,7 @@ public class VoltageActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetUtils.post("https://app.vendor.example/api/device/car-set", object.toString(), new NetCallBack(this) {
+        NetUtils.post(Api.setVoltage, object.toString(), new NetCallBack(this) {
             @Override
             public void parse(Object data) {
                 runOnUiThread(new Runnable() {

@@ -1,6 +1,7 @@
 package com.example.shanfeng.activities;
 
 import android.view.View;
+import com.example.shanfeng.utils.Api;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -95,7 +96,7 @@ public class WarnActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetUtils.post("https://app.vendor.example/api/device/warn-type/", object.toString(), new NetCallBack(this) {
+        NetUtils.post(Api.warnType, object.toString(), new NetCallBack(this) {
             @Override
             public void parse(Object data) {
                 parseData((JSONArray) data);

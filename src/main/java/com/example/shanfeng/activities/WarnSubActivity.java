@@ -1,6 +1,7 @@
 package com.example.shanfeng.activities;
 
 import android.view.View;
+import com.example.shanfeng.utils.Api;
 import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -119,7 +120,7 @@ public class WarnSubActivity extends BaseActivity{
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = "https://app.vendor.example/api/device/warn-specify/";
+        String url = Api.warn;
         NetUtils.post(url, jsonObject.toString(), new NetCallBack(this) {
             @Override
             public void parse(Object data) {
@@ -148,7 +149,7 @@ public class WarnSubActivity extends BaseActivity{
             e.printStackTrace();
         }
 
-        String url = "https://app.vendor.example/api/device/warn-specify/";
+        String url = Api.warn;
         NetUtils.post(url, jsonObject.toString(), new NetCallBack(this) {
             @Override
             public void parse(Object data) {

@@ -1,6 +1,7 @@
 package com.example.shanfeng.activities;
 
 import android.content.Context;
+import com.example.shanfeng.utils.Api;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
@@ -162,9 +163,8 @@ public class WeilanActivity extends BaseActivity {
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
         }
-        // The runnable is created only once and then stays set, so later calls to onResume never
-        // start a second polling loop. The first request goes out after 2 s, then every 180000 ms
-        // (3 min).
+        // The runnable is created only once; onPause removes it, so each onResume starts one polling
+        // loop. The first request goes out after 2 s, then every 180000 ms (3 min).
         if (runnable == null) {
             runnable = new Runnable() {
                 @Override
@@ -176,8 +176,8 @@ public class WeilanActivity extends BaseActivity {
                     handler.postDelayed(this, 180000);//每三分钟定位一次
                 }
             };
-            handler.postDelayed(runnable, 2000);//打开即开启
         }
+        handler.postDelayed(runnable, 2000);//打开即开启
     }
     @Override
     public void onPause() {
@@ -187,6 +187,7 @@ public class WeilanActivity extends BaseActivity {
             return;
         }
         // Tracking is switched off whenever the screen leaves the foreground.
+        handler.removeCallbacks(runnable);
         SocketUtils.send(OrderUtil.openTrack(false));
 
     }
@@ -335,7 +336,7 @@ public class WeilanActivity extends BaseActivity {
             return;
         }
         // The last GPS fix is requested by the device's ThId.
-        NetUtils.get("https://app.example/api/device/gps-last/" + App.curDevice.getThId(), new NetCallBack(WeilanActivity.this) {
+        NetUtils.get(Api.lastPosition + App.curDevice.getThId(), new NetCallBack(WeilanActivity.this) {
             @Override
             public void parse(Object object) {
                 JSONObject jsonObject = (JSONObject) object;
@@ -531,7 +532,7 @@ public class WeilanActivity extends BaseActivity {
 
     /**
      * Updates the button states, seek bar and text, and stores the radius on the device as its
-     * wall range. drawRange clears the map, so the marker is redrawn at the current position.
+     * wall radius. drawRange clears the map, so the marker is redrawn at the current position.
      */
     private void setStatus() {
         if (isOn) {
@@ -539,9 +540,9 @@ public class WeilanActivity extends BaseActivity {
             btnWeilanOn.setBackgroundResource(R.mipmap.weilan_on_true);
             btnWeilanOff.setBackgroundResource(R.mipmap.weilan_off_false);
             drawRange(newRadius);   //开启警戒,绘制
-            App.curDevice.setWallRange(newRadius);
+            App.curDevice.setWallRadius(newRadius);
             // With a 300 m radius this shows "已开启 半径:300米".
-            String textOn = "已开启" + " 半径:" + Integer.toString(App.curDevice.getWallRange()) + "米";
+            String textOn = "已开启" + " 半径:" + Integer.toString(App.curDevice.getWallRadius()) + "米";
             tvWeilanInfo.setText(textOn);
         } else {
             sbWeilan.setProgress(0);
@@ -549,7 +550,7 @@ public class WeilanActivity extends BaseActivity {
             btnWeilanOff.setBackgroundResource(R.mipmap.weilan_off_true);
             btnWeilanOn.setBackgroundResource(R.mipmap.weilan_on_false);
             drawRange(0);        //关闭警戒,地图无绘制
-            App.curDevice.setWallRange(0);
+            App.curDevice.setWallRadius(0);
         }
 
     }

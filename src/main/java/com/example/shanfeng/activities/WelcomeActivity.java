@@ -1,6 +1,7 @@
 package com.example.shanfeng.activities;
 
 import android.content.Intent;
+import com.example.shanfeng.utils.Api;
 import android.os.Handler;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -87,7 +88,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onClick(@NonNull View widget) {
                 Intent intent = new Intent(WelcomeActivity.this, WebActivity.class);
-                intent.putExtra("url", "http://file.app-vendor.example/docs/html/userProtocol.html");
+                intent.putExtra("url", Api.userProtocol);
                 startActivity(intent);
             }
         };
@@ -96,7 +97,7 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onClick(@NonNull View widget) {
                 Intent intent = new Intent(WelcomeActivity.this, WebActivity.class);
-                intent.putExtra("url", "http://file.app-vendor.example/docs/html/privacyProtocol.html");
+                intent.putExtra("url", Api.privacyProtocol);
                 startActivity(intent);
             }
         };

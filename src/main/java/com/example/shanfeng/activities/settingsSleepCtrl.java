@@ -1,6 +1,7 @@
 package com.example.shanfeng.activities;
 
 import android.app.AlertDialog;
+import com.example.shanfeng.utils.Api;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -185,7 +186,7 @@ public class settingsSleepCtrl extends BaseActivity{
 
     private void getDeviceStatus() {
         if (App.curDevice == null) return;
-        String url = "https://app.app-vendor.example/api/device/api-info/" + App.curDevice.getThId();
+        String url = Api.deviceStatus + "/" + App.curDevice.getThId();
         NetUtils.get(url, new NetCallBack(this) {
             @Override
             public void serviceInfo(boolean IsServiceOk) {
@@ -296,6 +297,7 @@ public class settingsSleepCtrl extends BaseActivity{
                         String time = timeFormat.format(date);
                         timeFormatCmd.format(date);
                         textView_TimeSelect.setText(time);
+                        wakeupTime = time;
                         // The picked time is sent together with the last selected mode
                         // (workStateNew).
                         setSleepMode(workStateNew,textView_TimeSelect.getText().toString());

@@ -1,6 +1,7 @@
 package com.example.shanfeng.fragments;
 
 import android.app.Activity;
+import com.example.shanfeng.utils.Api;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -326,7 +327,7 @@ public class HomeFragment extends BaseFragment {
         // The map view needs its onCreate before getMap() is called in initMap.
         mapViewGaoDe.onCreate(savedInstanceState);
         initMap();
-        Glide.with(requireContext()).load("http://files.example/banner/banner_1.png").into(banner);
+        Glide.with(requireContext()).load(Api.banner).into(banner);
         initContinue();
 
         // 获取数据库对象
@@ -400,9 +401,9 @@ public class HomeFragment extends BaseFragment {
         if (android.os.Build.VERSION.SDK_INT >= 24) {
             ConnectivityManager connectMan = requireActivity().getSystemService(ConnectivityManager.class);
             if (connectMan.getActiveNetwork() == null && !SystemUtil.isInternetAvailable(getActivity())) {
-                Toast.makeText(getActivity(), "没网络", Toast.LENGTH_SHORT);
+                Toast.makeText(getActivity(), "没网络", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(getActivity(), "有网络", Toast.LENGTH_SHORT);
+                Toast.makeText(getActivity(), "有网络", Toast.LENGTH_SHORT).show();
             }
             connectMan.registerDefaultNetworkCallback(networkCallback);
         } else {
@@ -515,7 +516,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void initSocket() {
         // 连接建立阶段
-        mManager = OkSocket.open(new ConnectionInfo("203.0.113.10", 9150));
+        mManager = OkSocket.open(new ConnectionInfo(Api.socketHost, Api.socketPort));
         // 注册连接回调数据
         mManager.registerReceiver(adapter);
         mManager.connect();
@@ -623,7 +624,7 @@ public class HomeFragment extends BaseFragment {
 
     private void getDeviceStatus() {
         if (App.curDevice == null) return;
-        NetUtils.get("https://app.example/api/device/api-info/" +
+        NetUtils.get(Api.deviceStatus + "/" +
                         App.curDevice.getThId(), new NetCallBack((BaseActivity) requireActivity()) {
                     @Override
                     public void serviceInfo(boolean IsServiceOk) {
@@ -791,7 +792,7 @@ public class HomeFragment extends BaseFragment {
 
     private void getLastData() {
         if (App.curDevice == null) return;
-        NetUtils.get("https://app.example/api/device/gps-last/" +
+        NetUtils.get(Api.lastPosition +
                         App.curDevice.getThId(), new NetCallBack((BaseActivity) requireActivity()) {
                     @Override
                     public void serviceInfo(boolean IsServiceOk) {
@@ -880,7 +881,7 @@ public class HomeFragment extends BaseFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetUtils.post("https://app.example/api/device/list", jo.toString(),
+        NetUtils.post(Api.allDevice, jo.toString(),
                 new NetCallBack((BaseActivity) requireActivity()) {
                     @Override
                     public void serviceInfo(boolean IsServiceOk) {
@@ -1039,7 +1040,7 @@ public class HomeFragment extends BaseFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetUtils.post("https://app.example/api/device/warn-type/", jo.toString(),
+        NetUtils.post(Api.warnType, jo.toString(),
                 new NetCallBack((BaseActivity) requireActivity()) {
 
                     @Override

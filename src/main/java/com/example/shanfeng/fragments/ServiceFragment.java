@@ -1,6 +1,7 @@
 package com.example.shanfeng.fragments;
 
 import android.content.Intent;
+import com.example.shanfeng.utils.Api;
 import android.view.View;
 import android.widget.TextView;
 
@@ -106,7 +107,7 @@ public class ServiceFragment extends BaseFragment {
       // before it.
       e.printStackTrace();
     }
-    NetUtils.post("https://api.example/pay/order/userOrder", object.toString(),
+    NetUtils.post(Api.charge, object.toString(),
         new NetCallBack((BaseActivity) getActivity()) {
           @Override
           public void parse(Object data) {
@@ -132,7 +133,7 @@ public class ServiceFragment extends BaseFragment {
     } catch (JSONException e) {
       e.printStackTrace();
     }
-    NetUtils.post("https://api.example/pay/order/rechargeOrder", object.toString(),
+    NetUtils.post(Api.chargeDetail, object.toString(),
         new NetCallBack((BaseActivity) Objects.requireNonNull(getActivity())) {
           @Override
           public void parse(Object data) {
@@ -162,7 +163,7 @@ public class ServiceFragment extends BaseFragment {
     } catch (JSONException e) {
       e.printStackTrace();
     }
-    NetUtils.post("https://api.example/pay/order/queryStatus", object.toString(),
+    NetUtils.post(Api.fuwuStatus, object.toString(),
         new NetCallBack((BaseActivity) Objects.requireNonNull(getActivity())) {
           @Override
           public void parse(Object data) {
@@ -188,7 +189,7 @@ public class ServiceFragment extends BaseFragment {
     } catch (JSONException e) {
       e.printStackTrace();
     }
-    NetUtils.post("https://api.example/pay/order/authService", object.toString(),
+    NetUtils.post(Api.fuwu, object.toString(),
         new NetCallBack((BaseActivity) Objects.requireNonNull(getActivity())) {
           @Override
           public void parse(Object data) {

@@ -6,17 +6,19 @@ package com.example.shanfeng.utils;
 
 public interface Api {
     /**
-     * Every path below is concatenated onto this at compile time, so it must not end with a slash;
-     * each path supplies its own leading one.
+     * Set by the system property api.host, else this default. Every path below is concatenated onto it
+     * when this interface is initialised, so it must not end with a slash; each path supplies its own
+     * leading one.
      */
-    String host="https://app.carlink.example";
+    String host=System.getProperty("api.host", "https://app.carlink.example");
 
     //socket
-    String socketHost="203.0.113.10";
+    String socketHost=System.getProperty("socket.host", "203.0.113.10");
     /**
-     * The raw socket endpoint is separate from host, so changing host does not move it.
+     * The raw socket endpoint is separate from host, so changing host does not move it: the system
+     * properties socket.host and socket.port set it.
      */
-    int socketPort=9150;
+    int socketPort=Integer.getInteger("socket.port", 9150);
 
     //首页banner url
     String banner="http://files.carlink.example/app/banner/banner_1.png";

@@ -49,7 +49,7 @@ public class NetUtils {
                     .addFormDataPart("imsType", imsType)
                     .addFormDataPart("phoneNum", phoneNum)
                     .build();
-            client.newCall(generateRequest("https://upload-service.example/oss/static/olt/upload/oss", mbody)).enqueue(callBack);
+            client.newCall(generateRequest(Api.fileUpload, mbody)).enqueue(callBack);
         }
     }
 

@@ -101,7 +101,7 @@ public class SocketUtils extends Thread {
                     try {
                         isReConnect = false;
                         reConnectSocketCnt = 0;
-                        socket = new Socket("203.0.113.10", 9150);
+                        socket = new Socket(Api.socketHost, Api.socketPort);
 
                         if(socket.isConnected()){
                             if(!HomeFragment.isServiceEnd){

@@ -1,0 +1,21 @@
+// Stands in for OkSocket's OriginalData (com.tonystark.android:socket, not served): one frame read from the socket.
+package com.xuhao.didi.core.pojo;
+
+public class OriginalData {
+
+    private final byte[] headBytes;
+    private final byte[] bodyBytes;
+
+    public OriginalData(byte[] headBytes, byte[] bodyBytes) {
+        this.headBytes = headBytes;
+        this.bodyBytes = bodyBytes;
+    }
+
+    public byte[] getHeadBytes() {
+        return headBytes;
+    }
+
+    public byte[] getBodyBytes() {
+        return bodyBytes;
+    }
+}
