@@ -53,6 +53,7 @@ public class Backend {
         final String[] st = "37,0,0,3,0,0,0,0,0,0,0,0,37,0,0,0,50".split(",");
         final List<Point> points = new ArrayList<>();
         final List<long[]> warns = new ArrayList<>(); // {type, time}
+        final List<String> received = new ArrayList<>(); // frames from the app, without time and devId
 
         boolean expired() {
             return System.currentTimeMillis() > expire;
@@ -160,6 +161,16 @@ public class Backend {
 
     public synchronized void endService(String thId) {
         unit(thId).expire = System.currentTimeMillis() - 1;
+    }
+
+    /** The frames the unit got from the app, oldest first, each without its time and devId: "108#1#104#1". */
+    public synchronized List<String> received(String thId) {
+        return new ArrayList<>(unit(thId).received);
+    }
+
+    /** The unit's status fields (frame 91) as it keeps them. */
+    public synchronized String status(String thId) {
+        return String.join(",", unit(thId).st);
     }
 
     // ---- shared by HttpApi and UnitLink ----

@@ -113,6 +113,7 @@ class UnitLink {
         String[] a = f.split("#");
         Unit u = b.units.get(a[1]);
         if (u == null || u.owner == 0) return;
+        u.received.add(f.substring(a[0].length() + a[1].length() + 2));
         if (a[2].equals("106")) { // power saving: kept at once, taken by the unit when it is online
             u.workStateNew = Integer.parseInt(a[3]);
             u.sleepTimeNew = a[4];

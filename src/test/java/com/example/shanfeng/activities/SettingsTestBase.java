@@ -1,0 +1,154 @@
+package com.example.shanfeng.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.example.shanfeng.App;
+import com.example.shanfeng.AppTestBase;
+import com.example.shanfeng.beans.DeviceBean;
+import com.example.shanfeng.fragments.HomeFragment;
+import com.example.shanfeng.utils.EventMsg;
+import com.example.shanfeng.utils.SocketUtils;
+import com.example.shanfeng.utils.Utils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+/** A signed-in account whose bound unit is the current device, with the unit socket up. */
+public abstract class SettingsTestBase extends AppTestBase {
+    private static int imeis;
+    protected String thId;
+    private int statusFrames;
+
+    @Before
+    public void unitOnline() throws ReflectiveOperationException {
+        // the fake clock starts again with each test; a tap time kept from an earlier test would refuse taps
+        java.lang.reflect.Field lastClick = Utils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
+        signIn(newPhone(), "abc123");
+        String imei = String.format("8610%011d", ++imeis);
+        thId = bind(imei);
+        App.curDevice = new DeviceBean();
+        App.curDevice.setThId(thId);
+        App.curDevice.setCurrNo(imei);
+        HomeFragment.isServiceEnd = false;
+        if (SocketUtils.isReConnect) SocketUtils.releaseSocket();
+        SocketUtils.initSocket();
+        waitUntil(() -> SocketUtils.getInstance().isConnected());
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void unregister() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    /** Counts status frames (type 91) after every screen has taken them: the lowest priority runs last. */
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = -1)
+    public void onMessage(EventMsg msg) {
+        if (msg.what == EventMsg.UPDATE_STATUS) statusFrames++;
+    }
+
+    /** Runs the action and waits for the unit's next status frame to be shown. */
+    protected <T> T awaitStatus(Supplier<T> action) {
+        int n = statusFrames;
+        T result = action.get();
+        waitUntil(() -> statusFrames > n);
+        return result;
+    }
+
+    protected void awaitStatus(Runnable action) {
+        awaitStatus(() -> {
+            action.run();
+            return null;
+        });
+    }
+
+    protected SettingsActivity openSettings() {
+        return awaitStatus(() -> start(SettingsActivity.class));
+    }
+
+    protected <T extends Activity> T openFrom(Activity a, int id, Class<T> cls) {
+        tap(a, id);
+        assertEquals(cls.getName(), nextScreen(a));
+        return start(cls);
+    }
+
+    /** The last frame the unit got from the app, without time and devId. */
+    protected String last() {
+        List<String> frames = backend.received(thId);
+        return frames.get(frames.size() - 1);
+    }
+
+    protected String[] unitStatus() {
+        return backend.status(thId).split(",");
+    }
+
+    /** A finger tap: pressed while clicked, a second after the last (Utils.isFastClick drops quicker ones). */
+    protected static void tap(Activity a, int id) {
+        idleFor(1000);
+        View v = a.findViewById(id);
+        v.setPressed(true);
+        v.performClick();
+        v.setPressed(false);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void confirm() {
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static boolean dialogShowing() {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    protected static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    protected static boolean checked(Activity a, int id) {
+        return ((CompoundButton) a.findViewById(id)).isChecked();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Sets the open picker's wheels in order and confirms. */
+    protected static void pick(int... values) {
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), wheels);
+        for (int i = 0; i < values.length; i++) wheels.get(i).setValue(values[i]);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void collect(View v, List<NumberPicker> wheels) {
+        if (v instanceof NumberPicker) wheels.add((NumberPicker) v);
+        else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), wheels);
+        }
+    }
+}
