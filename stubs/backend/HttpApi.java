@@ -156,6 +156,7 @@ class HttpApi implements HttpHandler {
             }
             case "/api/device/remove-acc": {
                 Unit u = own(session(ex, in), str(in, "devId"));
+                if (!u.imei.equals(str(in, "devImei"))) throw new Fail("100302", "设备号不符");
                 u.owner = 0;
                 u.name = null;
                 u.track = false;

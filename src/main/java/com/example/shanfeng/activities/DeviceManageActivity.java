@@ -18,8 +18,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
@@ -169,6 +171,19 @@ public class DeviceManageActivity extends BaseActivity implements OnItemClickLis
 
             }
         });
+        viewPager2.setAdapter(new FragmentStateAdapter(this) {
+            @Override
+            public Fragment createFragment(int position) {
+                return fragments.get(position);
+            }
+
+            @Override
+            public int getItemCount() {
+                return fragments.size();
+            }
+        });
+        mediator = new TabLayoutMediator(tab, viewPager2, (t, position) -> t.setText(titles[position]));
+        mediator.attach();
     }
 
     /**
@@ -217,20 +232,19 @@ public class DeviceManageActivity extends BaseActivity implements OnItemClickLis
                             deviceBean.setSelected(true);
                         }
                     }
+                }
 
-                    if (tab.getSelectedTabPosition() == 0) {
-                        rvDevice.setAdapter(deviceListAdapter);
-                        deviceListAdapter.notifyDataSetChanged();
+                if (tab.getSelectedTabPosition() == 0) {
+                    rvDevice.setAdapter(deviceListAdapter);
+                    deviceListAdapter.notifyDataSetChanged();
 
-                    } else if (tab.getSelectedTabPosition() == 1) {
-                        rvDevice.setAdapter(deviceOnlineListAdapter);
-                        deviceOnlineListAdapter.notifyDataSetChanged();
+                } else if (tab.getSelectedTabPosition() == 1) {
+                    rvDevice.setAdapter(deviceOnlineListAdapter);
+                    deviceOnlineListAdapter.notifyDataSetChanged();
 
-                    } else if (tab.getSelectedTabPosition() == 2) {
-                        rvDevice.setAdapter(deviceOfflineListAdapter);
-                        deviceOfflineListAdapter.notifyDataSetChanged();
-                    }
-
+                } else if (tab.getSelectedTabPosition() == 2) {
+                    rvDevice.setAdapter(deviceOfflineListAdapter);
+                    deviceOfflineListAdapter.notifyDataSetChanged();
                 }
 
 
@@ -358,9 +372,9 @@ public class DeviceManageActivity extends BaseActivity implements OnItemClickLis
                         }
                     } else {
                         if (App.curDevice.getThId().equals(bean.getThId())) {
-                            App.curDevice.setCurrNo(deviceBeanList.get(0).getCurrNo());
-                            App.curDevice.setType(deviceBeanList.get(0).getType());
-                            App.curDevice.setVoltage(deviceBeanList.get(0).getVoltage());
+                            App.curDevice.setCurrNo(bean.getCurrNo());
+                            App.curDevice.setType(bean.getType());
+                            App.curDevice.setVoltage(bean.getVoltage());
                             bean.setSelected(true);
                             isHaveCurrentDevice = true;
                         } else {
@@ -444,10 +458,12 @@ public class DeviceManageActivity extends BaseActivity implements OnItemClickLis
             int menuPosition = menuBridge.getPosition();// 菜单在RecyclerView的Item中的position。
 
             if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
+                List<DeviceBean> shown = tab.getSelectedTabPosition() == 1 ? deviceOnlineBeanList
+                        : tab.getSelectedTabPosition() == 2 ? deviceOffBeanList : filtrate(searchKey.getText().toString());
                 if (menuPosition == 0) {
-                    showEditDialog(DeviceManageActivity.this, deviceBeanList.get(adapterPosition));
+                    showEditDialog(DeviceManageActivity.this, shown.get(adapterPosition));
                 } else if (menuPosition == 1) {
-                    showDeleteDialog(adapterPosition, deviceBeanList.get(adapterPosition));
+                    showDeleteDialog(adapterPosition, shown.get(adapterPosition));
                 }
             }
         }
@@ -578,10 +594,10 @@ public class DeviceManageActivity extends BaseActivity implements OnItemClickLis
             jsonObject.put("accId", App.user.getId());
             jsonObject.put("token", App.user.getToken());
             jsonObject.put("account", App.user.getPhone());
-            jsonObject.put("devImei", App.curDevice.getCurrNo());
-            jsonObject.put("devType", App.curDevice.getType());
+            jsonObject.put("devImei", deviceBean.getCurrNo());
+            jsonObject.put("devType", deviceBean.getType());
             jsonObject.put("paramsId", App.curDevice.getParam());
-            jsonObject.put("simNo", App.curDevice.getCurrNo());
+            jsonObject.put("simNo", deviceBean.getCurrNo());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -591,16 +607,14 @@ public class DeviceManageActivity extends BaseActivity implements OnItemClickLis
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // The branch is chosen by tab because position indexes that tab's list.
+                        // The online and offline branches go by position, which indexes that tab's list.
                         App.curDevice = DeviceBean.readCache(DeviceManageActivity.this);
 
                         if (tab.getSelectedTabPosition() == 0) {
-                            if (App.curDevice.getThId().equals(deviceBeanList.get(position).getThId()))
+                            if (App.curDevice.getThId().equals(deviceBean.getThId()))
                                 App.curDevice.clear(DeviceManageActivity.this);
-                            // The thId is read before remove(position), since the position no
-                            // longer names this device afterward.
-                            BaseDatabase.getInstance(DeviceManageActivity.this).getBaseDao().deleteDevice(deviceBeanList.get(position).getThId());
-                            deviceBeanList.remove(position);
+                            BaseDatabase.getInstance(DeviceManageActivity.this).getBaseDao().deleteDevice(deviceBean.getThId());
+                            deviceBeanList.remove(deviceBean);
                             if (App.curDevice == null) {
                                 if (deviceBeanList.size() > 0) {
 
