@@ -813,6 +813,8 @@ public class DeviceManageActivity extends BaseActivity implements OnItemClickLis
     public void onItemClick(View view, int position) {
         Boolean change = false;
             if (tab.getSelectedTabPosition() == 0) {
+                    // A search shows a filtered list: position is a row of that list.
+                    position = deviceBeanList.indexOf(filtrate(searchKey.getText().toString()).get(position));
                     for (DeviceBean deviceBean : deviceBeanList) {
                         deviceBean.setSelected(false);
                     }

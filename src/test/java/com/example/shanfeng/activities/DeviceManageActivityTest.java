@@ -174,8 +174,9 @@ public class DeviceManageActivityTest extends AppTestBase {
         boolean first = HomeFragment.isFirstTimeOpenApp;
         HomeFragment.isFirstTimeOpenApp = false;
         try {
-            ((View) list(a).getChildAt(1).findViewById(R.id.surface_view).getParent()).performClick();
-            assertEquals(List.of(imei1 + " 未命名", imei2 + " 未命名*"), rows(a));
+            ((EditText) a.findViewById(R.id.search_key)).setText(imei2.substring(6));
+            assertEquals(List.of(imei2 + " 未命名"), rows(a));
+            ((View) list(a).getChildAt(0).findViewById(R.id.surface_view).getParent()).performClick();
             assertEquals(th2, App.curDevice.getThId());
             assertEquals(imei2, DeviceBean.readCache(a).getCurrNo());
             assertEquals(57, EventBus.getDefault().getStickyEvent(EventMsg.class).what);
