@@ -58,8 +58,9 @@ public class Backend {
             return System.currentTimeMillis() > expire;
         }
 
-        Point last() {
-            return points.get(points.size() - 1);
+        Point last() { // the last point with a fix
+            for (int i = points.size() - 1; i > 0; i--) if (points.get(i).lat != 0) return points.get(i);
+            return points.get(0);
         }
     }
 
@@ -123,11 +124,22 @@ public class Backend {
         Unit u = unit(thId);
         for (int i = 1; i <= points; i++) {
             Point p = u.last();
-            long time = Math.max(p.time + 1, System.currentTimeMillis() - (points - i) * 1000L);
+            long time = Math.max(u.points.get(u.points.size() - 1).time + 1, System.currentTimeMillis() - (points - i) * 1000L);
             Point q = new Point(Math.round((p.lat + 0.0003) * 1e6) / 1e6, Math.round((p.lon + 0.0004) * 1e6) / 1e6, time);
             u.points.add(q);
             if (u.track && u.online) link.push(u, frame(u, "6", q.lon + "," + q.lat + "," + q.time));
         }
+    }
+
+    /** The unit records a point without a GPS fix (0, 0); it moves on from its last fix. */
+    public synchronized void loseFix(String thId) {
+        Unit u = unit(thId);
+        u.points.add(new Point(0, 0, Math.max(u.points.get(u.points.size() - 1).time + 1, System.currentTimeMillis())));
+    }
+
+    /** Whether live tracking (frames of type 6) is on for the unit. */
+    public synchronized boolean isTracking(String thId) {
+        return unit(thId).track;
     }
 
     /** The unit raises a warning (1, 4..9 as WarnUtils names them): a type-93 frame, kept for the lists. */

@@ -174,15 +174,15 @@ public class TrailActivity extends BaseActivity implements View.OnClickListener,
             return;
         }
         latLngListGaoDe = new ArrayList<>();
+        // Reset here on the UI thread (getPath runs from a click), so it is done before the
+        // response fills the lists.
+        resetState();
         // The device id and both compact timestamps form the path. Every callback below edits the
         // lists that playback reads.
         NetUtils.get(Api.specify+"/"+App.curDevice.getThId()+"/"+start_time + "/" + end_time,
                 new NetCallBack(this) {
                     @Override
                     public void parse(Object data) {
-                    // The reset is posted to the UI thread, not run inline, so it runs after this
-                    // callback rather than before it.
-                    resetState();
                         JSONArray jsonObjArray = (JSONArray) data;
                         if (jsonObjArray == null || jsonObjArray.length() == 0) {
                             TrailActivity.this.toast("没有数据");
