@@ -77,16 +77,21 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(EventMsg msg) {
         if (msg.what == EventMsg.isReAutoLogin) {
-            autoLogin();
+            autoLogin((String) msg.data);
         }
     }
 
+    /** Set while a sign-in is under way: each sign-in replaces the token the one before got. */
+    private static volatile boolean signingIn;
+
     /**
-     * Signs in again with the cached account and keeps the new token.
+     * Signs in again with the cached account and keeps the new token, once per refused token (the
+     * one the request carried): further code 51s for it are left to the sign-in under way or done.
      */
-    private void autoLogin() {
+    private void autoLogin(String refusedToken) {
         final User user = User.readCache(this);
-        if (user == null) return;
+        if (user == null || signingIn || refusedToken != null && !refusedToken.equals(user.getToken())) return;
+        signingIn = true;
         JSONObject json = new JSONObject();
         try {
             json.put("account", user.getPhone());
@@ -103,10 +108,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         NetUtils.post(Api.autoLogin, json.toString(), new NetCallBack(this) {
             @Override
             public void parse(Object data) {
-                if (!(data instanceof JSONObject)) return;
-                user.setToken(((JSONObject) data).optString("token", ""));
-                user.writeCache(BaseActivity.this);
-                App.user = user;
+                if (data instanceof JSONObject) {
+                    user.setToken(((JSONObject) data).optString("token", ""));
+                    user.writeCache(BaseActivity.this);
+                    App.user = user;
+                }
+                signingIn = false;
+            }
+
+            @Override
+            public void onError(String s) {
+                signingIn = false;
             }
 
             @Override
@@ -131,8 +143,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (isGone()) return;
-                Toast.makeText(BaseActivity.this, msg, duration).show();
+                Toast.makeText(getApplicationContext(), msg, duration).show();
             }
         });
     }

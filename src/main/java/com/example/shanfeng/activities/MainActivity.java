@@ -145,7 +145,8 @@ public class MainActivity extends BaseActivity {
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(EventMsg msg) {
-        // Only event code 44 is handled; other codes are ignored.
+        // Code 51 (sign in again) is answered by BaseActivity; 44 here.
+        super.onMessage(msg);
         if (msg.what == 44) {
 
             // The cached device is reloaded before the service is started again.

@@ -85,7 +85,7 @@ public abstract class NetCallBack implements Callback {
                 EventBus.getDefault().post(msg);
 
             } else if ("100241".equals(code)) {//Token无效，会自动重新登录
-                EventMsg msg = new EventMsg(EventMsg.isReAutoLogin);
+                EventMsg msg = new EventMsg(EventMsg.isReAutoLogin).setData(call.request().header("token"));
                 EventBus.getDefault().post(msg);
 
             }else if ("100336".equals(code)){//设备被删除了，退出该页面
