@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,14 +17,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.example.shanfeng.beans.User;
+import com.example.shanfeng.fragments.HomeFragment;
+import com.example.shanfeng.utils.SocketUtils;
+import com.example.shanfeng.utils.Utils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -97,15 +110,70 @@ public abstract class AppTestBase {
         return backend().thIdOf(imei);
     }
 
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     @Before
-    public void startBackend() {
+    public void startBackend() throws ReflectiveOperationException {
         backend();
+        // A new default EventBus: screens of earlier tests would still answer events, and a main-thread post left
+        // queued when a test ended would keep its poster from ever posting again.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        // The test clock starts again with each test: a tap time kept from an earlier test would refuse taps.
+        Field lastClick = Utils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
     }
 
+    /** Destroys the screens the test started, closes the unit socket, and forgets the user and device. */
     @After
-    public void resetApp() {
+    public void resetApp() throws InterruptedException {
+        for (ActivityController<?> c : opened) c.destroy();
+        opened.clear();
+        closeSocket();
         App.user = null;
         App.curDevice = null;
+    }
+
+    /**
+     * Closes the socket (isServiceEnd keeps releaseSocket from reconnecting when the reader fails first) and
+     * delivers its last events before App.curDevice is cleared and the looper reset: a late reply would reach
+     * DataUtils without a device.
+     */
+    public static void closeSocket() throws InterruptedException {
+        Thread reader = SocketUtils.connectThread;
+        HomeFragment.isServiceEnd = true;
+        SocketUtils.releaseSocket();
+        if (reader != null) reader.join(5000);
+        SocketUtils.isReConnect = false;
+        HomeFragment.isServiceEnd = false;
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Sets the open picker's wheels in order (year, month, day or hour, minute, second) and confirms. */
+    public static void pick(int... values) {
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), wheels);
+        for (int i = 0; i < values.length; i++) wheels.get(i).setValue(values[i]);
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void collect(View v, List<NumberPicker> wheels) {
+        if (v instanceof NumberPicker) wheels.add((NumberPicker) v);
+        else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), wheels);
+        }
     }
 
     /** Idles the main looper until the condition holds: HTTP and socket answers come on other threads. */
@@ -133,6 +201,7 @@ public abstract class AppTestBase {
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
         ActivityController<T> c = intent == null ? Robolectric.buildActivity(cls) : Robolectric.buildActivity(cls, intent);
+        opened.add(c);
         T activity = c.setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;

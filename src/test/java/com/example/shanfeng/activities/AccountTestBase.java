@@ -23,30 +23,12 @@ import java.util.List;
 
 /** Typing into the account screens' fields and reading their answers. */
 public abstract class AccountTestBase extends AppTestBase {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /**
-     * A new default EventBus: screens of earlier tests would still answer events, and a main-thread
-     * post left queued when a test ended would keep its poster from ever posting again.
-     */
-    @Before
-    public void newEventBus() throws ReflectiveOperationException {
-        Field f = EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
     <T extends Activity> T open(Class<T> cls) {
         return open(cls, null);
     }
 
-    /** Starts a screen that is destroyed after the test, so that its EventBus subscribers leave with it. */
     <T extends Activity> T open(Class<T> cls, Intent intent) {
-        ActivityController<T> c = intent == null ? Robolectric.buildActivity(cls) : Robolectric.buildActivity(cls, intent);
-        opened.add(c);
-        T activity = c.setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return start(cls, intent);
     }
 
     /** The screen the activity started last, skipping intents that name no screen. */
@@ -63,11 +45,6 @@ public abstract class AccountTestBase extends AppTestBase {
         String[] screen = {null};
         waitUntil(() -> (screen[0] = lastScreen(activity)) != null);
         return screen[0];
-    }
-
-    @After
-    public void destroyOpened() {
-        for (ActivityController<?> c : opened) c.destroy();
     }
 
     static void type(Activity activity, int id, String text) {

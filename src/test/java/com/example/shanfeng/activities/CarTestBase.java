@@ -68,36 +68,6 @@ abstract class CarTestBase extends AppTestBase {
         waitUntil(() -> WebSocketService.sendHeart == 0);
     }
 
-    /**
-     * Closed (isServiceEnd keeps releaseSocket from reconnecting when the reader fails first), and its last events
-     * delivered, before App.curDevice is cleared and the looper reset: a late reply would reach DataUtils without a
-     * device, and a dropped EventBus message would stall EventBus's main-thread poster for later tests.
-     */
-    @After
-    public void closeSocket() throws InterruptedException {
-        Thread reader = SocketUtils.connectThread;
-        HomeFragment.isServiceEnd = true;
-        SocketUtils.releaseSocket();
-        if (reader != null) reader.join(5000);
-        SocketUtils.isReConnect = false;
-        HomeFragment.isServiceEnd = false;
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static void idleFor(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** Sets the open picker's wheels in order (year, month, day or hour, minute, second) and confirms. */
-    protected static void pick(int... values) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), wheels);
-        for (int i = 0; i < values.length; i++) wheels.get(i).setValue(values[i]);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A past day that every month's day wheel holds: the 1st of this month a year ago. */
     protected static Calendar anotherDay() {
         Calendar day = Calendar.getInstance();
@@ -108,13 +78,6 @@ abstract class CarTestBase extends AppTestBase {
 
     protected static void pickDay(Calendar day) {
         pick(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
-    }
-
-    private static void collect(View v, List<NumberPicker> wheels) {
-        if (v instanceof NumberPicker) wheels.add((NumberPicker) v);
-        else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), wheels);
-        }
     }
 
     protected static View popup() {
@@ -135,10 +98,6 @@ abstract class CarTestBase extends AppTestBase {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     protected static void tap(View root, int id) {

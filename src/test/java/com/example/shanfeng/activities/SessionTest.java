@@ -79,7 +79,7 @@ public class SessionTest extends AccountTestBase {
         assertEquals(App.user.getToken(), User.readCache(main).getToken());
         assertEquals("100000", call("/api/device/list", null).optString("code"));
 
-        call("/api/device/remove-acc", json("devId", a));
+        call("/api/device/remove-acc", json("devId", a, "devImei", App.curDevice.getCurrNo()));
         DataUtils.parse("UN_BIND#" + a + "##");
         waitUntil(() -> App.curDevice != null && !a.equals(App.curDevice.getThId()));
         String b = App.curDevice.getThId();
@@ -92,7 +92,7 @@ public class SessionTest extends AccountTestBase {
         assertTrue(notice.isShowing());
         assertTrue(((TextView) notice.findViewById(android.R.id.message)).getText().toString().startsWith("服务已到期"));
 
-        call("/api/device/remove-acc", json("devId", b));
+        call("/api/device/remove-acc", json("devId", b, "devImei", App.curDevice.getCurrNo()));
         click(main, R.id.btn_home_shuaxin);
         waitUntil(() -> App.curDevice == null);
         assertFalse(main.isFinishing());

@@ -39,11 +39,7 @@ public abstract class SettingsTestBase extends AppTestBase {
     private int statusFrames;
 
     @Before
-    public void unitOnline() throws ReflectiveOperationException {
-        // the fake clock starts again with each test; a tap time kept from an earlier test would refuse taps
-        java.lang.reflect.Field lastClick = Utils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, Long.MIN_VALUE / 2);
+    public void unitOnline() {
         signIn(newPhone(), "abc123");
         String imei = String.format("8610%011d", ++imeis);
         thId = bind(imei);
@@ -123,32 +119,7 @@ public abstract class SettingsTestBase extends AppTestBase {
         return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
     }
 
-    protected static void idleFor(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
     protected static boolean checked(Activity a, int id) {
         return ((CompoundButton) a.findViewById(id)).isChecked();
-    }
-
-    protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Sets the open picker's wheels in order and confirms. */
-    protected static void pick(int... values) {
-        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), wheels);
-        for (int i = 0; i < values.length; i++) wheels.get(i).setValue(values[i]);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void collect(View v, List<NumberPicker> wheels) {
-        if (v instanceof NumberPicker) wheels.add((NumberPicker) v);
-        else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), wheels);
-        }
     }
 }

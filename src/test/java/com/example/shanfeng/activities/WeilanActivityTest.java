@@ -19,13 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class WeilanActivityTest extends CarTestBase {
 
-    @Before
-    public void noEarlierTap() throws Exception {
-        java.lang.reflect.Field last = Utils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-    }
-
     /** A tap a second after the last one, past the fast-click guard. */
     private static void press(WeilanActivity activity, int id) {
         idleFor(1000);

@@ -46,10 +46,6 @@ public class MeServicePayTest extends AppTestBase {
         return host;
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Signs in with one bound unit made the current device, as the home tab leaves it (api-info's version). */
     public static String signInWithDevice() {
         signIn(newPhone(), "123456");
