@@ -70,6 +70,7 @@ public class Backend {
     final Map<String, Unit> units = new LinkedHashMap<>();  // by devId (thId)
     final Random random = new Random();
     int nextAccount = 1, nextUnit = 10001;
+    boolean answerHeartbeats = true;
 
     private HttpServer http;
     UnitLink link;
@@ -152,6 +153,11 @@ public class Backend {
             u.sleepTime = u.sleepTimeNew;
         }
         link.push(u, frame(u, "0", online ? "1" : "0"));
+    }
+
+    /** Off, heartbeats still tie the connection but get no SUPER_HERO reply (a half-dead link). */
+    public synchronized void answerHeartbeats(boolean answer) {
+        answerHeartbeats = answer;
     }
 
     public synchronized void dropConnections() {

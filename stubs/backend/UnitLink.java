@@ -107,7 +107,7 @@ class UnitLink {
                     o.send("LOGIN_OUT#" + c.accId + "##");
                 }
             }
-            c.send("SUPER_HERO##");
+            if (b.answerHeartbeats) c.send("SUPER_HERO##");
             return;
         }
         String[] a = f.split("#");

@@ -246,7 +246,7 @@ public class HomeFragment extends BaseFragment {
     private SensorListener mSensorListener;
     private Double lastX = 0.0;
     private float mCurrentDirection = 0;
-    public static String sleepMode = "", szfDeviceType = "", satelliteCnt = "", signalLte4G = "";
+    public static String sleepMode = "", szfDeviceType = "0", satelliteCnt = "", signalLte4G = "";
     public static int timeCycleCnt = 0;
     private static final int coordinateType = 2;
 
@@ -1391,7 +1391,7 @@ public class HomeFragment extends BaseFragment {
                 // parsed as a decimal integer, narrowed to a byte, masked with 0xF0, and must then
                 // equal 0x20. For example "37" (0x25) passes and "53" (0x35) does not.
                 if (((byte) Integer.parseInt(szfDeviceType) & 0B1111_0000) == 0B0010_0000) {
-                    if (App.curDevice.isSecuritys() || App.curDevice.isJysf()) {
+                    if (App.curDevice != null && (App.curDevice.isSecuritys() || App.curDevice.isJysf())) {
                         builder.setTitle("温馨提示");
                         builder.setMessage("检测到设备处于设防状态，此操作将不起作用，需要先解防再操作");
                     } else {

@@ -228,8 +228,9 @@ public class WebSocketService extends Service {
         @Override
         public void run() {
           if (App.curDevice != null) {
-            SocketUtils.send(OrderUtil.heart());
+            // Marked before sending, so an answer arriving at once is not taken for a missing one.
             sendHeart = 1;
+            SocketUtils.send(OrderUtil.heart());
 
             // Any earlier timeout still pending is cancelled, so at most one is pending at a time.
             if (isHeartTimeoutRun) {
