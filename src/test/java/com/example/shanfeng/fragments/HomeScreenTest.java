@@ -339,7 +339,7 @@ public class HomeScreenTest extends AppTestBase {
         assertEquals(a.getString(R.string.no_network), ShadowToast.getTextOfLatestToast());
         assertEquals("1", szf().getString("secu"));
         setNetwork(true);
-        call("/api/device/remove-acc", json("devId", thId)); // unbound elsewhere: the list reloads empty
+        call("/api/device/remove-acc", json("devId", thId, "devImei", imei)); // unbound elsewhere: the list reloads empty
         waitUntil(() -> App.curDevice == null);
         idle(1000);
         click(a, R.id.btn_jiefang);
