@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.example.shanfeng.beans.User;
 import com.example.shanfeng.fragments.HomeFragment;
+import com.example.shanfeng.utils.NetUtils;
 import com.example.shanfeng.utils.SocketUtils;
 import com.example.shanfeng.utils.Utils;
 
@@ -128,12 +129,21 @@ public abstract class AppTestBase {
 
     /** Destroys the screens the test started, closes the unit socket, and forgets the user and device. */
     @After
-    public void resetApp() throws InterruptedException {
+    public void resetApp() throws ReflectiveOperationException, InterruptedException {
+        waitForHttp();
         for (ActivityController<?> c : opened) c.destroy();
         opened.clear();
         closeSocket();
         App.user = null;
         App.curDevice = null;
+    }
+
+    /** Waits until the app's requests under way have been answered and their answers handled. */
+    public static void waitForHttp() throws ReflectiveOperationException {
+        Field client = NetUtils.class.getDeclaredField("client");
+        client.setAccessible(true);
+        okhttp3.Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+        waitUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
     }
 
     /**

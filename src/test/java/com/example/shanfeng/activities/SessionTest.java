@@ -58,11 +58,12 @@ public class SessionTest extends AccountTestBase {
     }
 
     @Test
-    public void foreignAccountAndLoginOutFrameSignOut() {
+    public void foreignAccountAndLoginOutFrameSignOut() throws ReflectiveOperationException {
         MainActivity main = signedInMain(1);
         App.user.setId(App.user.getId() + 1000);
         click(main, R.id.btn_home_shuaxin);
         assertSignedOut(main);
+        waitForHttp();
 
         main = signedInMain(1);
         DataUtils.parse("LOGIN_OUT#" + App.user.getId() + "##");
