@@ -40,7 +40,6 @@ import com.example.shanfeng.database.BaseDatabase;
 import com.example.shanfeng.services.WebSocketService;
 import com.example.shanfeng.utils.EventMsg;
 import com.example.shanfeng.utils.LocationUtils;
-import com.example.shanfeng.utils.NetUtils;
 import com.example.shanfeng.utils.OrderUtil;
 import com.example.shanfeng.utils.SocketUtils;
 
@@ -65,11 +64,9 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.Socket;
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.OkHttpClient;
 
 /** The main screen and its home tab against the stand-in backend (J10-J23). */
 public class HomeScreenTest extends AppTestBase {
@@ -93,7 +90,7 @@ public class HomeScreenTest extends AppTestBase {
         a = main.get();
         if (thId == null) return a;
         waitUntil(() -> App.curDevice != null);
-        idle(600); // the first heartbeat; its answer asks for the dashboard
+        idleFor(600); // the first heartbeat; its answer asks for the dashboard
         waitUntil(() -> imei.equals(text(R.id.tv_home_imei)) && "45".equals(text(R.id.tv_timeCycle)));
         return a;
     }
@@ -107,18 +104,12 @@ public class HomeScreenTest extends AppTestBase {
     public void close() throws Exception {
         if (service != null) service.destroy();
         stopLink();
-        Field http = NetUtils.class.getDeclaredField("client"); // answers on their way may set isServiceEnd
-        http.setAccessible(true);
-        OkHttpClient client = (OkHttpClient) http.get(null);
-        waitUntil(() -> client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0);
+        waitForHttp(); // answers on their way may set isServiceEnd
         // What background threads posted last, while home is still there: EventBus' main poster waits for it.
         shadowOf(Looper.getMainLooper()).idle();
         if (main != null) main.destroy(); // not through stop(): FragmentActivity.onStop needs a newer lifecycle-runtime
         HomeFragment.isServiceEnd = false;
         EventBus.getDefault().removeAllStickyEvents();
-        Field last = com.example.shanfeng.utils.Utils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000);
     }
 
     /**
@@ -133,10 +124,6 @@ public class HomeScreenTest extends AppTestBase {
             if (t != null) t.join(2000);
         }
         SocketUtils.isReConnect = false;
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     private String text(int id) {
@@ -161,7 +148,7 @@ public class HomeScreenTest extends AppTestBase {
 
     /** A tap a second after the last one: progress shows, then the replies (sent, status) and the condition. */
     private void command(int id, BooleanSupplier done) {
-        idle(1000);
+        idleFor(1000);
         click(a, id);
         assertTrue(ShadowDialog.getShownDialogs().contains(fragment().progressDialog));
         ProgressBar cmd = a.findViewById(R.id.progressBarCmd);
@@ -220,16 +207,16 @@ public class HomeScreenTest extends AppTestBase {
     @Test
     public void socketLinkBeatsEvery45sAndReconnectsAfterADrop() {
         home(true);
-        idle(44000);
+        idleFor(44000);
         assertTrue(Integer.parseInt(text(R.id.tv_timeCycle)) <= 2); // counting down to the next heartbeat
-        idle(1000);
+        idleFor(1000);
         waitUntil(() -> "45".equals(text(R.id.tv_timeCycle)));
         Beats beats = new Beats();
         EventBus.getDefault().register(beats);
         try {
             backend.dropConnections();
             waitUntil(() -> SocketUtils.isReConnect);
-            idle(1300);
+            idleFor(1300);
             waitUntil(() -> beats.answered.get() > 0); // a new link, its heartbeat answered
         } finally {
             EventBus.getDefault().unregister(beats);
@@ -334,20 +321,20 @@ public class HomeScreenTest extends AppTestBase {
         click(a, R.id.btn_jiefang); // within a second of the last tap
         assertFalse(fragment().progressDialog.isShowing());
         setNetwork(false);
-        idle(1000);
+        idleFor(1000);
         click(a, R.id.btn_jiefang);
         assertEquals(a.getString(R.string.no_network), ShadowToast.getTextOfLatestToast());
         assertEquals("1", szf().getString("secu"));
         setNetwork(true);
         call("/api/device/remove-acc", json("devId", thId, "devImei", imei)); // unbound elsewhere: the list reloads empty
         waitUntil(() -> App.curDevice == null);
-        idle(1000);
+        idleFor(1000);
         click(a, R.id.btn_jiefang);
         assertEquals(a.getString(R.string.please_bind_device), ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         click(a, R.id.btn_trunk); // the trunk asks first, then refuses too
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        idle(0);
+        idleFor(0);
         assertEquals(a.getString(R.string.please_bind_device), ShadowToast.getTextOfLatestToast());
         assertFalse(fragment().progressDialog.isShowing());
     }
@@ -391,11 +378,11 @@ public class HomeScreenTest extends AppTestBase {
         click(a, R.id.sw_lock);
         assertTrue(shown(R.id.view_lock) && shown(R.id.tV_lock));
         click(a, R.id.view_lock);
-        idle(200);
+        idleFor(200);
         assertFalse(shown(R.id.sw_lock));
-        idle(200);
+        idleFor(200);
         assertTrue(shown(R.id.sw_lock));
-        idle(1000);
+        idleFor(1000);
         assertTrue(shown(R.id.sw_lock));
         click(a, R.id.sw_lock);
         assertFalse(shown(R.id.view_lock) || shown(R.id.tV_lock));
@@ -421,12 +408,12 @@ public class HomeScreenTest extends AppTestBase {
         assertEquals("断电报警", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         Vibrator vibrator = (Vibrator) screen.get().getSystemService(Context.VIBRATOR_SERVICE);
         assertTrue(player[0].isPlaying() && shadowOf(vibrator).isVibrating());
-        idle(4900);
+        idleFor(4900);
         assertTrue(player[0].isPlaying() && shadowOf(vibrator).isVibrating());
-        idle(100);
+        idleFor(100);
         assertTrue(shadowOf(player[0]).getState() == ShadowMediaPlayer.State.END && !shadowOf(vibrator).isVibrating());
         ((androidx.appcompat.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        idle(0);
+        idleFor(0);
         assertTrue(screen.get().isFinishing());
         screen.destroy();
         click(a, R.id.btn_home_warn);
@@ -441,7 +428,7 @@ public class HomeScreenTest extends AppTestBase {
         backend.endService(thId);
         click(a, R.id.btn_home_shuaxin);
         waitUntil(() -> HomeFragment.isServiceEnd);
-        idle(1000);
+        idleFor(1000);
         click(a, R.id.btn_find);
         assertTrue(dialogSays("服务已到期"));
     }

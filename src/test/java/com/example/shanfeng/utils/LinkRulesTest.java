@@ -28,8 +28,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
@@ -49,7 +47,6 @@ public class LinkRulesTest extends AppTestBase {
         HomeScreenTest.stopLink();
         EventBus.getDefault().register(this);
         HomeFragment.isServiceEnd = false;
-        resetFastClick();
     }
 
     @After
@@ -60,13 +57,6 @@ public class LinkRulesTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle(); // the link's last events, before this test's looper is dropped
         backend.answerHeartbeats(true);
         EventBus.getDefault().removeAllStickyEvents();
-        resetFastClick();
-    }
-
-    private static void resetFastClick() throws Exception {
-        Field last = Utils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000);
     }
 
     private static DeviceBean device(String thId) {
@@ -83,10 +73,6 @@ public class LinkRulesTest extends AppTestBase {
 
     private long count(int what) {
         return events.stream().filter(e -> e.what == what).count();
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** Gives an answer already on its way time to arrive before checking that none came. */
@@ -203,20 +189,20 @@ public class LinkRulesTest extends AppTestBase {
         String thId = bind(String.format("8671%011d", 1));
         service = Robolectric.buildService(WebSocketService.class).create();
         waitUntil(() -> count(EventMsg.NET_CONNECT) == 1);
-        idle(46000);
+        idleFor(46000);
         settle();
         assertEquals(0, count(EventMsg.HEART_BEAT_OK));
         device(thId);
         EventBus.getDefault().post(new EventMsg(EventMsg.WEBSOCKET_CONNECT)); // as home does once the device is settled
-        idle(499);
+        idleFor(499);
         settle();
         assertEquals(0, count(EventMsg.HEART_BEAT_OK));
-        idle(1);
+        idleFor(1);
         waitUntil(() -> count(EventMsg.HEART_BEAT_OK) == 1);
-        idle(44999);
+        idleFor(44999);
         settle();
         assertEquals(1, count(EventMsg.HEART_BEAT_OK));
-        idle(1);
+        idleFor(1);
         waitUntil(() -> count(EventMsg.HEART_BEAT_OK) == 2);
         assertEquals(1, count(EventMsg.NET_CONNECT));
     }
@@ -227,25 +213,25 @@ public class LinkRulesTest extends AppTestBase {
         device(bind(String.format("8671%011d", 2)));
         service = Robolectric.buildService(WebSocketService.class).create();
         waitUntil(() -> count(EventMsg.NET_CONNECT) == 1);
-        idle(500);
+        idleFor(500);
         waitUntil(() -> count(EventMsg.HEART_BEAT_OK) == 2); // on connecting, and the first beat
-        idle(11000);
+        idleFor(11000);
         assertEquals(1, count(EventMsg.NET_CONNECT)); // answered: the link stays
 
         backend.answerHeartbeats(false);
-        idle(34000); // the next beat goes unanswered
+        idleFor(34000); // the next beat goes unanswered
         settle();
-        idle(9900);
+        idleFor(9900);
         assertFalse(SocketUtils.isReConnect);
-        idle(100);
+        idleFor(100);
         assertTrue(SocketUtils.isReConnect);
         backend.answerHeartbeats(true);
-        idle(1300);
+        idleFor(1300);
         waitUntil(() -> count(EventMsg.NET_CONNECT) == 2);
 
         backend.dropConnections();
         waitUntil(() -> SocketUtils.isReConnect);
-        idle(1300);
+        idleFor(1300);
         waitUntil(() -> count(EventMsg.NET_CONNECT) == 3);
     }
 
@@ -263,13 +249,13 @@ public class LinkRulesTest extends AppTestBase {
 
     @Test
     public void aTapWithinASecondOfTheLastAcceptedOneIsFast() {
-        idle(5000);
+        idleFor(5000);
         assertFalse(Utils.isFastClick());
-        idle(600);
+        idleFor(600);
         assertTrue(Utils.isFastClick());
-        idle(399);
+        idleFor(399);
         assertTrue(Utils.isFastClick()); // refused taps do not restart the second
-        idle(1);
+        idleFor(1);
         assertFalse(Utils.isFastClick());
         assertTrue(Utils.isFastClick());
     }
