@@ -401,9 +401,9 @@ public class HomeFragment extends BaseFragment {
         if (android.os.Build.VERSION.SDK_INT >= 24) {
             ConnectivityManager connectMan = requireActivity().getSystemService(ConnectivityManager.class);
             if (connectMan.getActiveNetwork() == null && !SystemUtil.isInternetAvailable(getActivity())) {
-                Toast.makeText(getActivity(), "没网络", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "没网络", Toast.LENGTH_SHORT);
             } else {
-                Toast.makeText(getActivity(), "有网络", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "有网络", Toast.LENGTH_SHORT);
             }
             connectMan.registerDefaultNetworkCallback(networkCallback);
         } else {

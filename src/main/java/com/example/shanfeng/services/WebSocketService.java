@@ -23,6 +23,7 @@ import android.widget.Toast;
 import com.example.shanfeng.App;
 import com.example.shanfeng.R;
 import com.example.shanfeng.activities.AlarmFullscreenActivity;
+import com.example.shanfeng.activities.MainActivity;
 import com.example.shanfeng.fragments.HomeFragment;
 import com.example.shanfeng.utils.EventMsg;
 import com.example.shanfeng.utils.OrderUtil;
@@ -184,7 +185,7 @@ public class WebSocketService extends Service {
 
   private Notification getNotification() {
     PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0,
-        new Intent(this, HomeFragment.class), PendingIntent.FLAG_UPDATE_CURRENT);
+        new Intent(this, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
     Notification.Builder builder = new Notification
         .Builder(this)
         .setSmallIcon(R.mipmap.ic_launcher)

@@ -122,7 +122,7 @@ public class SocketUtils extends Thread {
                                 e.printStackTrace();
                             }
                             byte[] bt = new byte[4096];//buffer存储的是数据
-                            while(!connectThread.isInterrupted()){
+                            while(!Thread.currentThread().isInterrupted()){
                                 try{
                                     isReConnect = false;
                                     reConnectSocketCnt = 0;

@@ -207,6 +207,8 @@ public class HomeScreenTest extends AppTestBase {
     @Test
     public void socketLinkBeatsEvery45sAndReconnectsAfterADrop() {
         home(true);
+        assertEquals(MainActivity.class.getName(), shadowOf(shadowOf(service.get()).getLastForegroundNotification()
+                .contentIntent).getSavedIntent().getComponent().getClassName()); // the notification opens home
         idleFor(44000);
         assertTrue(Integer.parseInt(text(R.id.tv_timeCycle)) <= 2); // counting down to the next heartbeat
         idleFor(1000);
