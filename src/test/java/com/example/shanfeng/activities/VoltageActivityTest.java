@@ -17,13 +17,14 @@ import org.junit.Test;
 
 public class VoltageActivityTest extends AppTestBase {
 
-    /** The voltages listed, the marked one in brackets. */
+    /** The voltages listed, the marked one (its text in another colour than a plain row's) in brackets. */
     static String rows(VoltageActivity a) {
         RecyclerView rv = a.findViewById(R.id.rv_voltage);
         StringBuilder rows = new StringBuilder();
         for (int i = 0; i < rv.getChildCount(); i++) {
             TextView v = rv.getChildAt(i).findViewById(R.id.tv_voltage);
-            rows.append(v.isSelected() ? "[" + v.getText() + "]" : v.getText()).append(' ');
+            boolean marked = v.getCurrentTextColor() != a.getColor(R.color.color_333333);
+            rows.append(marked ? "[" + v.getText() + "]" : v.getText()).append(' ');
         }
         return rows.toString().trim();
     }
