@@ -596,7 +596,7 @@ public class DeviceManageActivity extends BaseActivity implements OnItemClickLis
             jsonObject.put("account", App.user.getPhone());
             jsonObject.put("devImei", deviceBean.getCurrNo());
             jsonObject.put("devType", deviceBean.getType());
-            jsonObject.put("paramsId", App.curDevice.getParam());
+            jsonObject.put("paramsId", deviceBean.getParam());
             jsonObject.put("simNo", deviceBean.getCurrNo());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -611,7 +611,7 @@ public class DeviceManageActivity extends BaseActivity implements OnItemClickLis
                         App.curDevice = DeviceBean.readCache(DeviceManageActivity.this);
 
                         if (tab.getSelectedTabPosition() == 0) {
-                            if (App.curDevice.getThId().equals(deviceBean.getThId()))
+                            if (App.curDevice != null && App.curDevice.getThId().equals(deviceBean.getThId()))
                                 App.curDevice.clear(DeviceManageActivity.this);
                             BaseDatabase.getInstance(DeviceManageActivity.this).getBaseDao().deleteDevice(deviceBean.getThId());
                             deviceBeanList.remove(deviceBean);
@@ -635,9 +635,10 @@ public class DeviceManageActivity extends BaseActivity implements OnItemClickLis
                                 SocketUtils.releaseSocket();
                             }
                             rvDevice.setAdapter(deviceListAdapter);
-                            deviceListAdapter.notifyDataSetChanged();
+                            // During a search the adapter holds a filtered copy, which still has the removed row.
+                            deviceListAdapter.setListAndKeyword(filtrate(searchKey.getText().toString()), searchKey.getText().toString());
                         } else if (tab.getSelectedTabPosition() == 1) {
-                            if (App.curDevice.getThId().equals(deviceOnlineBeanList.get(position).getThId()))
+                            if (App.curDevice != null && App.curDevice.getThId().equals(deviceOnlineBeanList.get(position).getThId()))
                                 App.curDevice.clear(DeviceManageActivity.this);
                             // The thId is kept before removal. The full list is then searched by
                             // thId, because positions differ between lists: online row 0 may be
@@ -669,7 +670,7 @@ public class DeviceManageActivity extends BaseActivity implements OnItemClickLis
                             rvDevice.setAdapter(deviceOnlineListAdapter);
                             deviceOnlineListAdapter.notifyDataSetChanged();
                         } else if (tab.getSelectedTabPosition() == 2) {
-                            if (App.curDevice.getThId().equals(deviceOffBeanList.get(position).getThId()))
+                            if (App.curDevice != null && App.curDevice.getThId().equals(deviceOffBeanList.get(position).getThId()))
                                 App.curDevice.clear(DeviceManageActivity.this);
                             String removedThId = deviceOffBeanList.get(position).getThId();
                             deviceOffBeanList.remove(position);

@@ -50,7 +50,8 @@ public class ForgetPasswordActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_forget_next:
-                if (handler != null) handler.removeCallbacks(runnable);
+                // Ends the countdown at its next tick, which gives the get-code button back.
+                countDown = 0;
                 next();
                 break;
             case R.id.get_code:
@@ -123,7 +124,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         } else {
             try {
                 jsonObject.put("accId", App.user.getId());
-                jsonObject.put("tel", App.user.getPhone());
+                jsonObject.put("tel", tel);
                 jsonObject.put("token", App.user.getToken());
                 jsonObject.put("type", 2);
             } catch (JSONException e) {

@@ -61,6 +61,8 @@ public class WarnActivity extends BaseActivity {
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
 
     private final SimpleDateFormat dateFormatSend = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
+    /** The day of the latest request. */
+    private volatile String dayRequested;
 
     @Override
     protected int getLayoutId() {
@@ -73,15 +75,15 @@ public class WarnActivity extends BaseActivity {
         warnListAdapter = new WarnListAdapter(warnBeanList);
         // No adapter is attached here. The RecyclerView stays empty until parseData sets one.
         rvWarn.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        textViewWarnDay.setText(Utils.getDate2String1(System.currentTimeMillis(), "yyyyMMdd"));
-        // The same date string is used for both the label and the first request.
+        textViewWarnDay.setText(dateFormat.format(new Date()));
         getWarn(Utils.getDate2String1(System.currentTimeMillis(), "yyyyMMdd"));
     }
 
-    private void getWarn(String  dayStr) {
+    private void getWarn(final String  dayStr) {
         // Without a current device, no request is made and the list keeps its previous rows.
         if (App.curDevice == null)
             return;
+        dayRequested = dayStr;
         JSONObject object = new JSONObject();
         try {
             object.put("thId", App.curDevice.getThId());//设备ID
@@ -99,7 +101,8 @@ public class WarnActivity extends BaseActivity {
         NetUtils.post(Api.warnType, object.toString(), new NetCallBack(this) {
             @Override
             public void parse(Object data) {
-                parseData((JSONArray) data);
+                // An answer for an earlier pick that comes after the latest one's is dropped.
+                if (dayStr.equals(dayRequested)) parseData((JSONArray) data);
             }
 
             @Override

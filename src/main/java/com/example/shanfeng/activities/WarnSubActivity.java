@@ -63,13 +63,15 @@ public class WarnSubActivity extends BaseActivity{
     private List<WarnSubBean> warnSubBeanList = new ArrayList<>();
 
     /**
-     * Used for the on-screen label after a date is picked, with dashes in the date.
+     * Used for the on-screen label, with dashes in the date.
      */
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
     /**
      * Used for the "day" request field, with no separators, matching the format init() sends.
      */
     private final SimpleDateFormat dateFormatSend = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
+    /** The day of the latest request. */
+    private volatile String dayRequested;
 
 
 
@@ -96,9 +98,8 @@ public class WarnSubActivity extends BaseActivity{
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         rvWarn.addItemDecoration(dividerItemDecoration);
 
-        // The first screen shows today's list. Here the label uses the request format rather than
-        // dateFormat.
-        textViewWarnDay.setText(Utils.getDate2String1(System.currentTimeMillis(),"yyyyMMdd"));
+        // The first screen shows today's list.
+        textViewWarnDay.setText(dateFormat.format(new Date()));
         getDeviceWarnList(Utils.getDate2String1(System.currentTimeMillis(),"yyyyMMdd"));
     }
 
@@ -134,7 +135,8 @@ public class WarnSubActivity extends BaseActivity{
         });
     }
 
-    private void getDeviceWarnList(String daySel) {
+    private void getDeviceWarnList(final String daySel) {
+        dayRequested = daySel;
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("thId", App.curDevice.getThId());
@@ -153,8 +155,9 @@ public class WarnSubActivity extends BaseActivity{
         NetUtils.post(url, jsonObject.toString(), new NetCallBack(this) {
             @Override
             public void parse(Object data) {
-                // Assumes the callback delivers the list as a JSONArray.
-                parseData((JSONArray) data);
+                // Assumes the callback delivers the list as a JSONArray. An answer for an earlier
+                // pick that comes after the latest one's is dropped.
+                if (daySel.equals(dayRequested)) parseData((JSONArray) data);
             }
 
             @Override

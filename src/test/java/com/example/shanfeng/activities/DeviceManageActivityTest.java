@@ -231,12 +231,27 @@ public class DeviceManageActivityTest extends AppTestBase {
         search.setText(imei3.substring(6));
         swipeMenu(a, 0, "删除").findViewById(R.id.btn_delete).performClick();
         waitForToast("解绑成功");
+        assertEquals(List.of(), rows(a));
         assertEquals(1, serverList().length());
         assertEquals(th1, serverList().optJSONObject(0).optString("devId"));
         assertEquals(th1, App.curDevice.getThId());
         search.setText("");
         waitUntil(() -> rows(a).equals(List.of(imei1 + " 未命名*")));
         assertEquals(imei1, BaseDatabase.getInstance(a).getBaseDao().getImei(th1));
+    }
+
+    @Test
+    public void unbindWithNoCurrentDeviceCached() {
+        signIn(newPhone(), "123456");
+        String imei1 = newImei(), imei2 = newImei();
+        String th1 = bind(imei1);
+        bind(imei2);
+        DeviceManageActivity a = open(2);
+        DeviceBean.readCache(a).clear(a);
+        swipeMenu(a, 1, "删除").findViewById(R.id.btn_delete).performClick();
+        waitForToast("解绑成功");
+        assertEquals(1, serverList().length());
+        assertEquals(th1, DeviceBean.readCache(a).getThId());
     }
 
     /** Runs the main looper's tasks one at a time until the condition holds. */

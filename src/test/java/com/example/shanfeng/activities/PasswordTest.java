@@ -93,6 +93,11 @@ public class PasswordTest extends AccountTestBase {
         expectToast(forget, R.id.btn_forget_next, R.string.code_ilegal, R.id.et_verify_code, "12345");
         expectToast(forget, R.id.btn_forget_next, R.string.code_ilegal, R.id.et_verify_code, "12345?");
         assertNull(nextScreen(forget));
+        click(forget, R.id.get_code);
+        waitForToast(forget.getString(R.string.code_send));
+        click(forget, R.id.btn_forget_next); // during the countdown: the code can be asked for again
+        idleFor(1000);
+        assertTrue(forget.findViewById(R.id.get_code).isEnabled());
 
         ResetPasswordActivity reset = open(ResetPasswordActivity.class);
         checkNewPassword(reset);

@@ -27,7 +27,7 @@ public class WarnActivityTest extends CarTestBase {
         WarnActivity activity = start(WarnActivity.class);
         RecyclerView list = activity.findViewById(R.id.rv_warn);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        assertEquals(new SimpleDateFormat("yyyyMMdd").format(new Date()), text(activity, R.id.tv_warnDay));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(activity, R.id.tv_warnDay));
         assertEquals("首次振动报警", text(row(list, 0), R.id.warn_type));
         assertEquals("栅栏报警", text(row(list, 1), R.id.warn_type));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(row(list, 0), R.id.warn_time).substring(0, 10));
