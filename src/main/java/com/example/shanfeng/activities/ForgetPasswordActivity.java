@@ -50,8 +50,10 @@ public class ForgetPasswordActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_forget_next:
-                // Ends the countdown at its next tick, which gives the get-code button back.
+                if (handler != null) handler.removeCallbacks(runnable);
+                // The countdown ends here, and its last step gives the get-code button back.
                 countDown = 0;
+                runnable.run();
                 next();
                 break;
             case R.id.get_code:
