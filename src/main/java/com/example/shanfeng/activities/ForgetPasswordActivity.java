@@ -51,6 +51,9 @@ public class ForgetPasswordActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btn_forget_next:
                 if (handler != null) handler.removeCallbacks(runnable);
+                // The countdown ends here, and its last step gives the get-code button back.
+                countDown = 0;
+                runnable.run();
                 next();
                 break;
             case R.id.get_code:
@@ -123,7 +126,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         } else {
             try {
                 jsonObject.put("accId", App.user.getId());
-                jsonObject.put("tel", App.user.getPhone());
+                jsonObject.put("tel", tel);
                 jsonObject.put("token", App.user.getToken());
                 jsonObject.put("type", 2);
             } catch (JSONException e) {
