@@ -795,7 +795,8 @@ public class SettingsActivity extends BaseActivity {
         isWaitForSettingAck = true;
         // If no acknowledgement arrives within 6000 ms, runnable closes the dialog and calls
         // reFlashSettings(). That puts the switches back to the stored static values, undoing an
-        // optimistic toggle.
+        // optimistic toggle. A timeout still pending from an earlier send is replaced.
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 1000 * 6);
     }
 
@@ -905,6 +906,9 @@ public class SettingsActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        if(waitForSettingProgressDialog != null)
+            waitForSettingProgressDialog.dismiss();
         super.onDestroy();
     }
 

@@ -75,7 +75,8 @@ public class SettingsHostVibrationActivity extends BaseActivity {
         isWaitForSettingAck = true;
 
         // The wait gives up after 1000 * 6 = 6000 ms, when the runnable dismisses the dialog and
-        // restores the stored level.
+        // restores the stored level. A timeout still pending from an earlier send is replaced.
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 1000 * 6);
     }
 
@@ -162,6 +163,9 @@ public class SettingsHostVibrationActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        if (waitForSettingProgressDialog != null)
+            waitForSettingProgressDialog.dismiss();
         super.onDestroy();
     }
 

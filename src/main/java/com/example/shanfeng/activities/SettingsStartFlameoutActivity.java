@@ -90,8 +90,8 @@ public class SettingsStartFlameoutActivity extends BaseActivity {
     };
 
     /**
-     * Rule: each call replaces the dialog field and posts another timeout, so only the newest
-     * dialog can be dismissed through the field.
+     * Rule: each call replaces the dialog field and the pending timeout, so only the newest
+     * dialog can be dismissed through the field, 6 s after its own send.
      */
     private void showWaitForSettingDialog() {
         waitForSettingProgressDialog = new ProgressDialog(this);
@@ -99,6 +99,7 @@ public class SettingsStartFlameoutActivity extends BaseActivity {
         waitForSettingProgressDialog.setCancelable(true);
         waitForSettingProgressDialog.show();
         isWaitForSettingAck = true;
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 6000);
     }
 
@@ -201,6 +202,12 @@ public class SettingsStartFlameoutActivity extends BaseActivity {
         if (checked && compoundButton.isPressed()) {
             String sCmdCode;
             String sConfigValue;
+
+            // Each value joins the tapped choice with the other half of its byte as last reported,
+            // so nothing is sent while a status frame has not yet reported that half.
+            Object group = compoundButton.getParent();
+            if (group == mRadioGroup_FlameoutSel || group == mRadioGroup_FireSel
+                    ? mFlameoutMode == null || mFireMode == null : mSelfTestTime == null || mFireTime == null) return;
 
             switch (compoundButton.getId()) {
                 // The flameout and fire choices share one value: bit 0 is the flameout choice and
@@ -426,6 +433,10 @@ public class SettingsStartFlameoutActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        if (null != waitForSettingProgressDialog) {
+            waitForSettingProgressDialog.dismiss();
+        }
         super.onDestroy();
     }
 

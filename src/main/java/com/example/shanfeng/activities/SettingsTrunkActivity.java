@@ -186,6 +186,10 @@ public class SettingsTrunkActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        if (null != waitForSettingProgressDialog) {
+            waitForSettingProgressDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -255,8 +259,8 @@ public class SettingsTrunkActivity extends BaseActivity {
     }
 
     /**
-     * Rule: each call opens a new dialog and posts another 6 s timeout; only the newest dialog is
-     * kept in the field.
+     * Rule: each call opens a new dialog and replaces the pending timeout with a new 6 s one; only
+     * the newest dialog is kept in the field.
      */
     private void showWaitForSettingDialog() {
         waitForSettingProgressDialog = new ProgressDialog(this);
@@ -264,6 +268,7 @@ public class SettingsTrunkActivity extends BaseActivity {
         waitForSettingProgressDialog.setCancelable(true);
         waitForSettingProgressDialog.show();
         isWaitForSettingAck = true;
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 6000);
     }
 

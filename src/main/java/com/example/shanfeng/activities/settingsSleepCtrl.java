@@ -81,14 +81,19 @@ public class settingsSleepCtrl extends BaseActivity{
     /** 当前省电模式 */
     public static int workState;   // 当前模式
     /**
-     * Mode the device will switch to. Like workState it is -1 when the server omits the field, and
-     * refreshUi then checks the normal button.
+     * Mode the device will switch to. When the server omits the field it is 0, the normal mode
+     * that refreshUi then checks, as the home screen reads it too.
      */
     public static int workStateNew;  // 即将设置的模式
-    public static String sleepTime;
-    public static String sleepTimeNew;
     /**
-     * Shown in onResume until a status response replaces the label through refreshUi.
+     * "HHmm" as the status gives it, or "" before a status with the field. refreshUi shows a value
+     * shorter than 2 characters without a colon, and leaves the label for such a sleepTimeNew.
+     */
+    public static String sleepTime = "";
+    public static String sleepTimeNew = "";
+    /**
+     * Shown in onResume until a status response with a wake-up time replaces the label through
+     * refreshUi.
      */
     public static String wakeupTime = "00:00";
 
@@ -98,8 +103,8 @@ public class settingsSleepCtrl extends BaseActivity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // refreshUi needs sleepTime and sleepTimeNew non-null and at least 2 characters long,
-        // because it inserts a colon at index 2.
+        // refreshUi needs sleepTime and sleepTimeNew non-null; it inserts a colon at index 2 only
+        // in values at least 2 characters long.
         refreshUi();
     }
 
@@ -132,10 +137,12 @@ public class settingsSleepCtrl extends BaseActivity{
         // 当前工作状态
         StringBuffer sleepTimeBuf = new StringBuffer(sleepTime);
         // Turns the device's "HHmm" into a label. Example: "2230" becomes "22:30".
-        sleepTimeBuf.insert(2, ":");
+        if (sleepTimeBuf.length() >= 2) sleepTimeBuf.insert(2, ":");
         StringBuffer sleepTimeNewBuf = new StringBuffer(sleepTimeNew);
-        sleepTimeNewBuf.insert(2, ":");
-        textView_TimeSelect.setText(sleepTimeNewBuf);
+        if (sleepTimeNewBuf.length() >= 2) {
+            sleepTimeNewBuf.insert(2, ":");
+            textView_TimeSelect.setText(sleepTimeNewBuf);
+        }
 
         if(workState == 0)    // 正常模式没有更多信息了
         {
@@ -217,7 +224,7 @@ public class settingsSleepCtrl extends BaseActivity{
                 if (json != null) {
 
                     workState = json.optInt("workState", -1);   // 如果返回值中为包含此字段，则采用默认值-1，说明不支持此功能
-                    workStateNew = json.optInt("workStateNew", -1);
+                    workStateNew = json.optInt("workStateNew", 0);
                     sleepTime = json.optString("sleepTime");
                     sleepTimeNew = json.optString("sleepTimeNew");
                     refreshUi();

@@ -9,7 +9,9 @@ import android.view.View;
 import com.example.shanfeng.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -94,6 +96,19 @@ public class SettingsActivityTest extends SettingsTestBase {
         }
         waitUntil(() -> backend.received(thId).size() == 3);
         assertEquals(Arrays.asList("108#1#98#1", "108#1#106#16"), backend.received(thId).subList(1, 3));
+    }
+
+    @Test
+    public void leavingWhileWaitingEndsTheWait() {
+        ActivityController<SettingsActivity> c = Robolectric.buildActivity(SettingsActivity.class);
+        SettingsActivity a = awaitStatus(() -> c.setup().get());
+        backend.setOnline(thId, false);
+        tap(a, R.id.switch_AutoLock);
+        c.pause().stop().destroy();
+        assertFalse(dialogShowing());
+        idleFor(6000);
+        // no timeout redraws the screen left
+        assertTrue(checked(a, R.id.switch_AutoLock));
     }
 
     @Test

@@ -2,9 +2,12 @@ package com.example.shanfeng.activities;
 
 import static com.example.shanfeng.R.id.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class SettingsHostVibrationActivityTest extends SettingsTestBase {
 
@@ -18,5 +21,18 @@ public class SettingsHostVibrationActivityTest extends SettingsTestBase {
         assertTrue(checked(v, radioButton_HostViberationSel_5) && !checked(v, radioButton_HostViberationSel_3));
         SettingsHostVibrationActivity again = openFrom(openSettings(), textView_HostVibrationSetting, SettingsHostVibrationActivity.class);
         assertTrue(checked(again, radioButton_HostViberationSel_5));
+    }
+
+    @Test
+    public void leavingWhileWaitingEndsTheWait() {
+        openSettings();
+        ActivityController<SettingsHostVibrationActivity> c = Robolectric.buildActivity(SettingsHostVibrationActivity.class).setup();
+        backend.setOnline(thId, false);
+        tap(c.get(), radioButton_HostViberationSel_1);
+        c.pause().stop().destroy();
+        assertFalse(dialogShowing());
+        idleFor(6000);
+        // no timeout redraws the screen left
+        assertTrue(checked(c.get(), radioButton_HostViberationSel_1));
     }
 }

@@ -2,12 +2,18 @@ package com.example.shanfeng.activities;
 
 import static com.example.shanfeng.R.id.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
+import com.example.shanfeng.utils.DataUtils;
+
 import org.junit.Test;
+
+import java.util.Arrays;
 
 public class SettingsStartFlameoutActivityTest extends SettingsTestBase {
     private static final int[][] GROUPS = {{radioGroup_FlameoutSel}, {radioGroup_FireSel},
@@ -53,6 +59,26 @@ public class SettingsStartFlameoutActivityTest extends SettingsTestBase {
             shown[pair + 1] = (int) step[3];
             assertShown(f, shown);
         }
+    }
+
+    @Test
+    public void noChoiceIsSentBeforeItsOtherHalfIsReported() {
+        // as before the first status frame
+        SettingsStartFlameoutActivity.mFlameoutMode = SettingsStartFlameoutActivity.mFireMode = null;
+        SettingsStartFlameoutActivity.mSelfTestTime = SettingsStartFlameoutActivity.mFireTime = null;
+        SettingsStartFlameoutActivity f = start(SettingsStartFlameoutActivity.class);
+        for (int id : new int[]{radioButton_FlameoutCutoff, radioButton_FireNegative, radioButton_SelfTestTime_3, radioButton_FireTime_2}) {
+            tap(f, id);
+        }
+        assertFalse(dialogShowing());
+        assertTrue(backend.received(thId).isEmpty());
+        // a status whose self-test and fire times are 0 (not reported) gives the modes only
+        String[] st = unitStatus();
+        st[12] = "0";
+        awaitStatus(() -> DataUtils.parse(System.currentTimeMillis() + "#" + thId + "#91#" + String.join(",", st) + "##"));
+        tap(f, radioButton_FireTime_3);
+        awaitStatus(() -> tap(f, radioButton_FlameoutCutoff));
+        assertEquals(Arrays.asList("108#1#101#1"), backend.received(thId));
     }
 
     /** Exactly the given buttons are checked, one for each choice (some choices span two or three groups). */

@@ -3,6 +3,7 @@ package com.example.shanfeng.activities;
 import static com.example.shanfeng.R.id.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.RadioGroup;
@@ -10,6 +11,8 @@ import android.widget.RadioGroup;
 import com.example.shanfeng.utils.DataUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class SettingsTrunkActivityTest extends SettingsTestBase {
@@ -62,6 +65,18 @@ public class SettingsTrunkActivityTest extends SettingsTestBase {
         assertEquals("设置失败超时", ShadowToast.getTextOfLatestToast());
         assertTrue(checked(t, rb_trunk_4));
         assertFalse(checked(t, rb_trunk_1) || dialogShowing());
+    }
+
+    @Test
+    public void leavingWhileWaitingEndsTheWait() {
+        openSettings();
+        ActivityController<SettingsTrunkActivity> c = Robolectric.buildActivity(SettingsTrunkActivity.class).setup();
+        backend.setOnline(thId, false);
+        tap(c.get(), rb_trunk_1);
+        c.pause().stop().destroy();
+        assertFalse(dialogShowing());
+        idleFor(6000);
+        assertNotEquals("设置失败超时", ShadowToast.getTextOfLatestToast());
     }
 
     /** The unit reports a trunk time of its own in a status frame. */

@@ -40,4 +40,14 @@ public class settingsSleepCtrlTest extends SettingsTestBase {
         waitUntil(() -> text(again, tv_workState).equals("省电模式1"));
         assertEquals("106#1#0730", last());
     }
+
+    @Test
+    public void opensWithoutSleepTimes() {
+        // as the home screen keeps a status without the power-saving fields; they start so too
+        settingsSleepCtrl.workState = settingsSleepCtrl.workStateNew = 0;
+        settingsSleepCtrl.sleepTime = settingsSleepCtrl.sleepTimeNew = "";
+        settingsSleepCtrl s = start(settingsSleepCtrl.class);
+        assertEquals("正常工作", text(s, tv_workState));
+        assertEquals("无", text(s, tv_sleepTime));
+    }
 }
