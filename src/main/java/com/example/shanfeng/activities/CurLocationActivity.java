@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -260,7 +261,7 @@ public class CurLocationActivity extends BaseActivity implements GeocodeSearch.O
         if (rCode == 1000) {
             String formatAddress = result.getRegeocodeAddress().getFormatAddress();
             tvLocation.setText(formatAddress);
-            formatAddress = formatAddress.substring(9);
+            formatAddress = formatAddress.substring(Math.min(9, formatAddress.length()));
         }
     }
 
@@ -306,10 +307,14 @@ public class CurLocationActivity extends BaseActivity implements GeocodeSearch.O
             public void run() {
                 LastBean bean = GsonUtil.gsonToBean(data.toString(), LastBean.class);
                 tvCurImei.setText(App.curDevice.getCurrNo());
-                // Long.parseLong throws if the time field is missing or not numeric, and the
-                // marker is then not drawn.
-                String date2String = Utils.getDate2String(Long.parseLong(bean.getTime()), "yyyy/MM/dd HH:mm:ss");
-                tvCurTime.setText(date2String);
+                // A missing or non-numeric time field leaves the time label as it is; the marker is
+                // still drawn.
+                try {
+                    String date2String = Utils.getDate2String(Long.parseLong(bean.getTime()), "yyyy/MM/dd HH:mm:ss");
+                    tvCurTime.setText(date2String);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
                 // Time and IMEI are set before this check, so they still show when the fix is zero
                 // or negative. In that case no address, marker or stored position is produced.
                 if (bean.getLat() <= 0 || bean.getLon() <= 0) {
@@ -688,7 +693,7 @@ public class CurLocationActivity extends BaseActivity implements GeocodeSearch.O
         double[] doubles = LocationUtils.gps84_To_Gcj02(App.curDevice.getDevLastLat(), App.curDevice.getDevLastLon());
         // The destination uses GCJ-02 coordinates plus the device's location text. The from and
         // fromcoord fields are left empty.
-        String route = "routeplan?type=drive&from=" + "&fromcoord=" + "&to=" + App.curDevice.getLocation() + "&tocoord=" + doubles[0] + "," + doubles[1] + "&policy=1";
+        String route = "routeplan?type=drive&from=" + "&fromcoord=" + "&to=" + Uri.encode(App.curDevice.getLocation()) + "&tocoord=" + doubles[0] + "," + doubles[1] + "&policy=1";
         String url = "qqmap://map/" + route + "&referer=" + getString(R.string.app_name);
         if (isAvailable(TENCENT_PACKAGENAME)) {//传入指定应用包名
             try {

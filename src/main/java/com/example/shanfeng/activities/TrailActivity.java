@@ -350,7 +350,7 @@ public class TrailActivity extends BaseActivity implements View.OnClickListener,
                 // index already sits one past the drawn point. setProgress(index) redraws that
                 // point through onProgressChanged, and the draw below then shows the next one, so
                 // one tap moves one point forward. The bound keeps the next draw inside the list.
-                if (latLngListGaoDe == null || latLngListGaoDe.size() == 0 || index >= latLngListGaoDe.size() - 1)
+                if (latLngListGaoDe == null || latLngListGaoDe.size() == 0 || index >= latLngListGaoDe.size())
                     return;
                     vh.seekBar.setProgress(index);
                     drawTraceGaoDe();
@@ -629,6 +629,7 @@ public class TrailActivity extends BaseActivity implements View.OnClickListener,
                 // image again.
                 if (index == latLngListGaoDe.size()) {  // index = size
                     vh.play.setImageResource(R.mipmap.zanting_btn);
+                    is_playing = false;
                     return;
                 }
 
@@ -675,6 +676,7 @@ public class TrailActivity extends BaseActivity implements View.OnClickListener,
                 handler.postDelayed(this, 1000);
             }
         };
+        handler.removeCallbacksAndMessages(null);
         handler.post(playRunnable);
     }
 

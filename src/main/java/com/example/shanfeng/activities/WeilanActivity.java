@@ -327,8 +327,8 @@ public class WeilanActivity extends BaseActivity {
                     .strokeColor(0xaaff9232)
                     .strokeWidth(2)
                     .fillColor(0x4dfac291);
+            aMap.addCircle(circleOptions);
         }
-        aMap.addCircle(circleOptions);
     }
 
     private void parseLastData() {

@@ -13,6 +13,8 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.Polyline;
+import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.amap.api.services.geocoder.RegeocodeResult;
 import com.example.shanfeng.App;
 import com.example.shanfeng.R;
 import com.example.shanfeng.utils.LocationUtils;
@@ -21,6 +23,8 @@ import com.example.shanfeng.utils.Utils;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
 
 public class CurLocationActivityTest extends CarTestBase {
 
@@ -62,6 +66,25 @@ public class CurLocationActivityTest extends CarTestBase {
         assertEquals(AMap.MAP_TYPE_SATELLITE, ((MapView) activity.findViewById(R.id.mapViewGaoDe)).getMap().getMapType());
         tap(popup(), R.id.standard);
         assertEquals(AMap.MAP_TYPE_NORMAL, ((MapView) activity.findViewById(R.id.mapViewGaoDe)).getMap().getMapType());
+    }
+
+    @Test
+    public void shortAddressAndFixWithoutTime() throws Exception {
+        newUnit();
+        CurLocationActivity activity = start(CurLocationActivity.class);
+        waitUntil(() -> field(activity, "marker") != null);
+        RegeocodeAddress place = new RegeocodeAddress();
+        place.setFormatAddress("北京市");
+        activity.onRegeocodeSearched(new RegeocodeResult(null, place), 1000);
+        assertEquals("北京市", text(activity, R.id.tv_cur_address));
+
+        String shown = text(activity, R.id.tv_cur_time);
+        JSONObject fix = json("lat", 39.95, "lon", 116.45);
+        Method parse = CurLocationActivity.class.getDeclaredMethod("parseData", JSONObject.class);
+        parse.setAccessible(true);
+        parse.invoke(activity, fix);
+        assertEquals(shown, text(activity, R.id.tv_cur_time));
+        assertAt(fix, ((Marker) field(activity, "marker")).getPosition());
     }
 
     private static View sheet(CurLocationActivity activity) {

@@ -108,6 +108,32 @@ public class TrailActivityTest extends CarTestBase {
     }
 
     @Test
+    public void playAgainAfterAPauseAndAskAgainWhilePlaying() throws Exception {
+        newUnit();
+        backend.move(thId, 3);
+        List<JSONObject> drive = drive();
+        TrailActivity activity = start(TrailActivity.class);
+        SeekBar seek = activity.findViewById(R.id.seek_bar);
+        choose(activity, null, new int[]{0, 0, 0}, new int[]{23, 59, 59});
+        waitUntil(() -> seek.getMax() == 4);
+        click(activity, R.id.play);
+        click(activity, R.id.play);
+        click(activity, R.id.play);
+        assertMarkerAt(activity, drive.get(1));
+        idleFor(1000);
+        assertMarkerAt(activity, drive.get(2));
+
+        synchronized (backend) { // the answer comes after the next tick
+            choose(activity, null, new int[]{0, 0, 0}, new int[]{23, 59, 59});
+            idleFor(1000);
+        }
+        waitForHttp();
+        click(activity, R.id.play);
+        idleFor(1000);
+        assertMarkerAt(activity, drive.get(1));
+    }
+
+    @Test
     public void dayAndTimeChoiceChecks() {
         newUnit();
         backend.move(thId, 2);
