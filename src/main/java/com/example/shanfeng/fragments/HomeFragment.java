@@ -285,6 +285,7 @@ public class HomeFragment extends BaseFragment {
         if (mapViewGaoDe != null) {
             mapViewGaoDe.onCreate(savedInstanceState);
         }
+        this.savedInstanceState = savedInstanceState;
     }
 
     @Override
@@ -401,9 +402,9 @@ public class HomeFragment extends BaseFragment {
         if (android.os.Build.VERSION.SDK_INT >= 24) {
             ConnectivityManager connectMan = requireActivity().getSystemService(ConnectivityManager.class);
             if (connectMan.getActiveNetwork() == null && !SystemUtil.isInternetAvailable(getActivity())) {
-                Toast.makeText(getActivity(), "没网络", Toast.LENGTH_SHORT);
+                Toast.makeText(getActivity(), "没网络", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(getActivity(), "有网络", Toast.LENGTH_SHORT);
+                Toast.makeText(getActivity(), "有网络", Toast.LENGTH_SHORT).show();
             }
             connectMan.registerDefaultNetworkCallback(networkCallback);
         } else {
@@ -675,7 +676,7 @@ public class HomeFragment extends BaseFragment {
                 if (statusGps != null) {
                     // elec is in 0.1 V, so 523 becomes "52.3V". The rounded text, not the raw
                     // value, is what feeds the battery bar.
-                    String voltage = String.format("%.1f", statusGps.optDouble("elec", -1) / 10.0);
+                    String voltage = String.format(Locale.US, "%.1f", statusGps.optDouble("elec", -1) / 10.0);
                     tvHomeVoltage.setText(voltage + "V");
                     voltageCal(Float.parseFloat(voltage));
 
@@ -717,7 +718,7 @@ public class HomeFragment extends BaseFragment {
                 if (jsonSzf != null) {
                     // The type read here is what the trunk button checks before offering to open
                     // the trunk.
-                    szfDeviceType = jsonSzf.optString("type");
+                    szfDeviceType = jsonSzf.optString("type", szfDeviceType);
 
                     if (isFirstTimeOpenApp) {
                         isFirstTimeOpenApp = false;
@@ -779,7 +780,7 @@ public class HomeFragment extends BaseFragment {
                         btnShuangshan.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_FF921E));
                     }
 
-                    szfDeviceType = jsonSzf.optString("type");
+                    szfDeviceType = jsonSzf.optString("type", szfDeviceType);
                     // barrelTime is copied into the trunk settings screen's static field on every
                     // status reply.
                     SettingsTrunkActivity.mTrunkTime = jsonSzf.optString("barrelTime");
@@ -810,6 +811,8 @@ public class HomeFragment extends BaseFragment {
 
                     @Override
                     public void parse(Object data) {
+                        // As with the status, a reply after the fragment has left its activity is dropped.
+                        if (!isAdded()) return;
                         parseLastData((JSONObject) data);
                     }
                 }
@@ -820,6 +823,7 @@ public class HomeFragment extends BaseFragment {
         requireActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) return;
                 LastBean lastBean = GsonUtil.gsonToBean(data.toString(), LastBean.class);
 
                 // The map moves only when both latitude and longitude are positive. A zero or
@@ -889,7 +893,7 @@ public class HomeFragment extends BaseFragment {
 
                     @Override
                     public void parse(Object data) {
-                        if (data == null) return;
+                        if (data == null || !isAdded()) return;
                         parseData((JSONArray) data);
                     }
                 }
@@ -1253,6 +1257,7 @@ public class HomeFragment extends BaseFragment {
     public void onDestroy() {
         if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
         mapViewGaoDe.onDestroy();
+        ((ConnectivityManager) requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
         super.onDestroy();
         timerGetDeviceSt.cancel();
         // Pending runnables and the timer are dropped here so none of them touches views after the
@@ -1749,7 +1754,7 @@ public class HomeFragment extends BaseFragment {
 
             case 47: {
                 // 电压数据，单位0.1V
-                String voltage = String.format("%.1f", Integer.parseInt(event.getData().toString()) / 10.0);
+                String voltage = String.format(Locale.US, "%.1f", Integer.parseInt(event.getData().toString()) / 10.0);
                 voltageCal(Float.parseFloat(voltage));
                 tvHomeVoltage.setText(voltage + "V");
                 // A signal value of "0" does not overwrite the value already on screen.

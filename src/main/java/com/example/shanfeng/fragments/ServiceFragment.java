@@ -205,8 +205,9 @@ public class ServiceFragment extends BaseFragment {
   }
 
   private void parseData(final JSONObject data) {
-    // Views may only be touched on the UI thread. This also throws if the fragment has detached
-    // before the response arrives.
+    // Views may only be touched on the UI thread. A response arriving after the fragment has
+    // detached is dropped.
+    if (getActivity() == null) return;
     Objects.requireNonNull(getActivity()).runOnUiThread(new Runnable() {
       @Override
       public void run() {

@@ -57,7 +57,7 @@ public class WebSocketService extends Service {
 
   @Override
   public IBinder onBind(Intent intent) {
-    return (IBinder) this;
+    return null;
   }
 
   @Override
@@ -113,6 +113,13 @@ public class WebSocketService extends Service {
       wakeLock.release();
       wakeLock = null;
     }
+    // The heartbeat, its countdown and its timeout would otherwise keep running after the service.
+    if (handler != null) {
+      handler.removeCallbacks(runnable);
+    }
+    handlerHeartBeatRefresh.removeCallbacks(runnableHeartBeatRefresh);
+    handlerHeartTimeout.removeCallbacks(runnableHeartTimeout);
+    ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
   }
 
   private PowerManager.WakeLock wakeLock;//锁屏唤醒
@@ -284,12 +291,12 @@ public class WebSocketService extends Service {
       Network network = systemService.getActiveNetwork();
       if (network == null) {
         if (!SystemUtil.isInternetAvailable(this)) {
-          Toast.makeText(this, "没网络", Toast.LENGTH_SHORT);
+          Toast.makeText(this, "没网络", Toast.LENGTH_SHORT).show();
         } else {
-          Toast.makeText(this, "有网络", Toast.LENGTH_SHORT);
+          Toast.makeText(this, "有网络", Toast.LENGTH_SHORT).show();
         }
       } else {
-        Toast.makeText(this, "有网络", Toast.LENGTH_SHORT);
+        Toast.makeText(this, "有网络", Toast.LENGTH_SHORT).show();
       }
       systemService.registerDefaultNetworkCallback(networkCallback);
     } else {

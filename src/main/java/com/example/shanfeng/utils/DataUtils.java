@@ -193,8 +193,8 @@ public class DataUtils {
                     case "0":
                         msg = new EventMsg(EventMsg.EXECUTE_SUCCESS);
                         // For commands 101 and 108, success also clears the oil-cut flag on the
-                        // current device.
-                        App.curDevice.setOile(false);
+                        // current device, if one is chosen.
+                        if (App.curDevice != null) App.curDevice.setOile(false);
                         break;
                     case "1":
                         msg = new EventMsg(EventMsg.EXECUTE_FAIL);

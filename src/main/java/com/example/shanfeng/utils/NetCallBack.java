@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Only code "100000" reaches parse. Six other codes become app-wide events, and the rest toast the
+ * Only code "100000" reaches parse. Five other codes become app-wide events, and the rest toast the
  * message and call onError.
  */
 public abstract class NetCallBack implements Callback {
@@ -67,7 +67,7 @@ public abstract class NetCallBack implements Callback {
         if (!"100000".equals(code)) {
             // The codes listed here must match the branches below; a code excluded here but
             // handled nowhere gets neither a toast nor onError.
-            if (!"100104".equals(code) && !"100241".equals(code) && !"100242".equals(code) && !"100243".equals(code) && !"100336".equals(code) && !"100541".equals(code)) {//其他错误码，提示错误信息
+            if (!"100104".equals(code) && !"100241".equals(code) && !"100242".equals(code) && !"100336".equals(code) && !"100541".equals(code)) {//其他错误码，提示错误信息
                 context.toastMe(json.optString("message"), 1);
                 String error = json.optString("message", "");
                 if (error.equals("")) {
@@ -120,7 +120,7 @@ public abstract class NetCallBack implements Callback {
     }
 
     /**
-     * This is a default no-op. It is never called for the six specially handled codes.
+     * This is a default no-op. It is never called for the five specially handled codes.
      */
     public  void onError(String s) {
     }

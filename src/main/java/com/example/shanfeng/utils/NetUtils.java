@@ -23,7 +23,10 @@ public class NetUtils {
             .authenticator(new Authenticator() {
                 @Override
                 public Request authenticate(Route route, Response response) throws IOException {
-                    String credential = Credentials.basic("YOUR_USERNAME", "YOUR_PASSWORD");
+                    // Set by the system properties api.user and api.password; without them no challenge is answered.
+                    String user = System.getProperty("api.user"), password = System.getProperty("api.password");
+                    if (user == null || password == null) return null;
+                    String credential = Credentials.basic(user, password);
                     return response.request().newBuilder().header("Authorization", credential).build();
                 }
             })

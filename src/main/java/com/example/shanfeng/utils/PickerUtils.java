@@ -10,10 +10,8 @@ import com.example.shanfeng.R;
 
 public class PickerUtils {
 
-    private static TimePickerView picker;
-
     public static void showDatePick(Context context, OnTimeSelectListener listener, View.OnClickListener cancelListener){
-        picker = new TimePickerBuilder(context, listener)
+        TimePickerView picker = new TimePickerBuilder(context, listener)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setCancelText(context.getString(R.string.cancel))
                 .setSubmitText(context.getString(R.string.confirm))
@@ -33,7 +31,7 @@ public class PickerUtils {
     }
 
     public static void showTimePick(Context context, OnTimeSelectListener listener, View.OnClickListener cancelListener){
-        picker = new TimePickerBuilder(context, listener)
+        TimePickerView picker = new TimePickerBuilder(context, listener)
                 .setType(new boolean[]{false, false, false, true, true, true})
                 .setCancelText(context.getString(R.string.cancel))
                 .setSubmitText(context.getString(R.string.confirm))
@@ -54,7 +52,7 @@ public class PickerUtils {
 
 
     public static void showTimePickSleepMode(Context context, OnTimeSelectListener listener, View.OnClickListener cancelListener){
-        picker = new TimePickerBuilder(context, listener)
+        TimePickerView picker = new TimePickerBuilder(context, listener)
                 .setType(new boolean[]{false, false, false, true, true, false})
                 .setCancelText(context.getString(R.string.cancel))
                 .setSubmitText(context.getString(R.string.confirm))

@@ -61,9 +61,9 @@ public class SocketUtils extends Thread {
 
     private static InputStream inputStream;
 
-    public static boolean isReConnect = false;
+    public static volatile boolean isReConnect = false;
 
-    public static int reConnectSocketCnt = 0;
+    public static volatile int reConnectSocketCnt = 0;
 
     public static boolean isResetSocket = false;
 

@@ -23,9 +23,9 @@ public class WarnUtils {
     }
 
     public static String infoChangeType(String info) {
-        if (info.equals("栅栏告警")) {
+        if (info.equals("栅栏报警")) {
             return "1";
-        } else if (info.equals("断电告警")) {
+        } else if (info.equals("断电报警")) {
             return "4";
         } else if (info.equals("首次振动报警")) {
             return "5";

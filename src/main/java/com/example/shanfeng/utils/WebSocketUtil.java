@@ -16,6 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class WebSocketUtil {
     private static WebSocket webSocket;
+    private static WebSocket switchedFrom; // closed by connect for another one
     private static boolean connect; // if connected
     private static String url; // save for reconnect
     private static boolean reConnect = true;
@@ -59,8 +60,9 @@ public class WebSocketUtil {
         @Override
         public void onFailure(WebSocket webSocket, Throwable t, Response response) {
             EventBus.getDefault().post(new EventMsg(20));
-            // Cleared by disconnect or a server "close" message, so those stop the retry loop.
-            if (!reConnect) return;
+            // Cleared by disconnect or a server "close" message, so those stop the retry loop; the
+            // socket that connect closed to switch does not retry either.
+            if (!reConnect || webSocket == switchedFrom) return;
             // Blocks the OkHttp callback thread one second, then retries; this repeats on every
             // failure while reConnect stays true.
             SystemClock.sleep(1000);
@@ -77,6 +79,7 @@ public class WebSocketUtil {
     public static void connect(String url) {
         if (connect && webSocket != null) {
             reConnect = false;
+            switchedFrom = webSocket;
             webSocket.close(1000, "切换设备");
         }
         reConnect = true;

@@ -75,5 +75,6 @@ public class WarnActivityTest extends CarTestBase {
         for (int type = 1; type <= 10; type++) assertEquals("type " + type, names[type - 1], WarnUtils.typeChangeInfo(String.valueOf(type)));
         assertEquals("", WarnUtils.typeChangeInfo("0"));
         assertEquals("", WarnUtils.typeChangeInfo(""));
+        for (String type : new String[]{"1", "4", "5", "6", "7", "8", "9"}) assertEquals(type, WarnUtils.infoChangeType(WarnUtils.typeChangeInfo(type)));
     }
 }

@@ -64,6 +64,9 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.Socket;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -274,6 +277,44 @@ public class HomeScreenTest extends AppTestBase {
         assertEquals("充电中", text(R.id.tv_home_dl));
         assertTrue(shown(R.id.iv_charge));
         assertTrue(text(R.id.tv_home_mile).matches("0\\.[4-6]Km"));
+    }
+
+    @Test
+    public void voltageUnderALocaleWithADecimalComma() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            home(true);
+            assertEquals("12.6V", text(R.id.tv_home_voltage));
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void closedMainScreenDropsLateAnswersAndStopsWatchingTheNetwork() throws Exception {
+        home(true);
+        ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
+        int watching = shadowOf(cm).getNetworkCallbacks().size();
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            synchronized (backend) { // the answers wait until the screen is gone
+                click(a, R.id.rb_service); // the service tab asks for its status
+                click(a, R.id.rb_main); // home asks for the last position again
+                EventBus.getDefault().post(new EventMsg(EventMsg.VOLTAGE_SELECT_CHANGE)); // and, as after a voltage choice, the devices
+                main.destroy();
+                main = null;
+            }
+            waitForHttp();
+            Thread.sleep(200); // a thread dies just after its call is counted done
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals(List.of(), crashes);
+        assertEquals(watching - 1, shadowOf(cm).getNetworkCallbacks().size());
     }
 
     @Test

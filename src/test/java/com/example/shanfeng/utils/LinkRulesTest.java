@@ -148,6 +148,9 @@ public class LinkRulesTest extends AppTestBase {
         assertEquals(List.of(EventMsg.EXECUTE_FAIL, EventMsg.SEND_FAIL, EventMsg.EXECUTE_SUCCESS, EventMsg.EXECUTE_FAIL), codes());
         DataUtils.parse("1@777@100@4@0##1@777@100@5@0##1@777@100@4@1##1@777@106@1@0##1@777@106@1@2##1@777@108@1##");
         assertEquals(List.of(EventMsg.FIND_CAR_SUCCESS, EventMsg.SetSleepMode_SUCCESS, EventMsg.SEND_SUCCESS), codes());
+        App.curDevice = null; // a success arriving once no device is chosen
+        DataUtils.parse("1@777@101@2@0##");
+        assertEquals(List.of(EventMsg.EXECUTE_SUCCESS), codes());
         WebSocketService.sendHeart = 1;
         DataUtils.parse("SUPER_HERO##");
         assertEquals(0, WebSocketService.sendHeart);
@@ -184,10 +187,11 @@ public class LinkRulesTest extends AppTestBase {
     }
 
     @Test
-    public void heartbeatOnlyOnceADeviceIsChosenThenEvery45s() throws Exception {
+    public void heartbeatOnlyOnceADeviceIsChosenThenEvery45sUntilTheServiceEnds() throws Exception {
         signIn(newPhone(), "abc123");
         String thId = bind(String.format("8671%011d", 1));
         service = Robolectric.buildService(WebSocketService.class).create();
+        service.bind(); // it gives no binder
         waitUntil(() -> count(EventMsg.NET_CONNECT) == 1);
         idleFor(46000);
         settle();
@@ -204,6 +208,14 @@ public class LinkRulesTest extends AppTestBase {
         assertEquals(1, count(EventMsg.HEART_BEAT_OK));
         idleFor(1);
         waitUntil(() -> count(EventMsg.HEART_BEAT_OK) == 2);
+        assertEquals(1, count(EventMsg.NET_CONNECT));
+        closeSocket(); // the link first, which its reader would open again if closed by the service
+        service.destroy();
+        service = null;
+        idleFor(45000); // no beat is due any more, so none finds the link closed and opens it again
+        settle();
+        idleFor(2000);
+        settle();
         assertEquals(1, count(EventMsg.NET_CONNECT));
     }
 
