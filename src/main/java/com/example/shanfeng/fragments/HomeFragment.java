@@ -782,8 +782,8 @@ public class HomeFragment extends BaseFragment {
 
                     szfDeviceType = jsonSzf.optString("type", szfDeviceType);
                     // barrelTime is copied into the trunk settings screen's static field on every
-                    // status reply.
-                    SettingsTrunkActivity.mTrunkTime = jsonSzf.optString("barrelTime");
+                    // status reply; a reply without it leaves null, which that screen shows as unknown.
+                    SettingsTrunkActivity.mTrunkTime = jsonSzf.optString("barrelTime", null);
                 }
             }
         });
