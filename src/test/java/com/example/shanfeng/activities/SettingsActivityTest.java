@@ -102,11 +102,7 @@ public class SettingsActivityTest extends SettingsTestBase {
     public void leavingWhileWaitingEndsTheWait() {
         ActivityController<SettingsActivity> c = Robolectric.buildActivity(SettingsActivity.class);
         SettingsActivity a = awaitStatus(() -> c.setup().get());
-        backend.setOnline(thId, false);
-        tap(a, R.id.switch_AutoLock);
-        c.pause().stop().destroy();
-        assertFalse(dialogShowing());
-        idleFor(6000);
+        leaveWhileWaiting(c, R.id.switch_AutoLock);
         // no timeout redraws the screen left
         assertTrue(checked(a, R.id.switch_AutoLock));
     }

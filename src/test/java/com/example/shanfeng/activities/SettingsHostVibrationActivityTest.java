@@ -2,7 +2,6 @@ package com.example.shanfeng.activities;
 
 import static com.example.shanfeng.R.id.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -27,11 +26,7 @@ public class SettingsHostVibrationActivityTest extends SettingsTestBase {
     public void leavingWhileWaitingEndsTheWait() {
         openSettings();
         ActivityController<SettingsHostVibrationActivity> c = Robolectric.buildActivity(SettingsHostVibrationActivity.class).setup();
-        backend.setOnline(thId, false);
-        tap(c.get(), radioButton_HostViberationSel_1);
-        c.pause().stop().destroy();
-        assertFalse(dialogShowing());
-        idleFor(6000);
+        leaveWhileWaiting(c, radioButton_HostViberationSel_1);
         // no timeout redraws the screen left
         assertTrue(checked(c.get(), radioButton_HostViberationSel_1));
     }

@@ -1,6 +1,7 @@
 package com.example.shanfeng.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,6 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -107,6 +109,15 @@ public abstract class SettingsTestBase extends AppTestBase {
         v.performClick();
         v.setPressed(false);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** With the unit offline, taps the button, leaves the screen during the 6 s wait and lets that wait pass. */
+    protected void leaveWhileWaiting(ActivityController<? extends Activity> c, int id) {
+        backend.setOnline(thId, false);
+        tap(c.get(), id);
+        c.pause().stop().destroy();
+        assertFalse(dialogShowing());
+        idleFor(6000);
     }
 
     protected static void confirm() {

@@ -71,11 +71,7 @@ public class SettingsTrunkActivityTest extends SettingsTestBase {
     public void leavingWhileWaitingEndsTheWait() {
         openSettings();
         ActivityController<SettingsTrunkActivity> c = Robolectric.buildActivity(SettingsTrunkActivity.class).setup();
-        backend.setOnline(thId, false);
-        tap(c.get(), rb_trunk_1);
-        c.pause().stop().destroy();
-        assertFalse(dialogShowing());
-        idleFor(6000);
+        leaveWhileWaiting(c, rb_trunk_1);
         assertNotEquals("设置失败超时", ShadowToast.getTextOfLatestToast());
     }
 
