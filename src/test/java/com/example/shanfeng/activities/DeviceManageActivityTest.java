@@ -231,7 +231,7 @@ public class DeviceManageActivityTest extends AppTestBase {
         search.setText(imei3.substring(6));
         swipeMenu(a, 0, "删除").findViewById(R.id.btn_delete).performClick();
         waitForToast("解绑成功");
-        assertEquals(List.of(), rows(a));
+        waitUntil(() -> rows(a).isEmpty()); // the removed row leaves at the next layout
         assertEquals(1, serverList().length());
         assertEquals(th1, serverList().optJSONObject(0).optString("devId"));
         assertEquals(th1, App.curDevice.getThId());
