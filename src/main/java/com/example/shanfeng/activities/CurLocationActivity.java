@@ -525,7 +525,7 @@ public class CurLocationActivity extends BaseActivity implements GeocodeSearch.O
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onMessage(EventMsg msg) {
-        if (msg.what == 43) {
+        if (msg.what == EventMsg.CURRENT_TRACE) {
             String gpsInfo = (String) msg.getData();
             String[] infos = gpsInfo.split(",");
             // Points with a non-positive latitude or longitude are dropped, so positions south of

@@ -368,7 +368,7 @@ public class DeviceManageActivity extends BaseActivity implements OnItemClickLis
                             bean.setSelected(true);
                             isHaveCurrentDevice = true;
 
-                            EventBus.getDefault().post(new EventMsg(6));
+                            EventBus.getDefault().post(new EventMsg(EventMsg.WEBSOCKET_CONNECT));
                         }
                     } else {
                         if (App.curDevice.getThId().equals(bean.getThId())) {
@@ -387,7 +387,7 @@ public class DeviceManageActivity extends BaseActivity implements OnItemClickLis
                                 App.curDevice.setVoltage(deviceBeanList.get(i).getVoltage());
                                 App.curDevice.writeCache(DeviceManageActivity.this);
                                 bean.setSelected(true);
-                                EventBus.getDefault().post(new EventMsg(6));
+                                EventBus.getDefault().post(new EventMsg(EventMsg.WEBSOCKET_CONNECT));
                             }
                         }
                     }
@@ -665,7 +665,7 @@ public class DeviceManageActivity extends BaseActivity implements OnItemClickLis
                                 App.curDevice.writeCache(DeviceManageActivity.this);
 
                                 deviceBeanList.get(0).setSelected(true);
-                                EventBus.getDefault().post(new EventMsg(6));
+                                EventBus.getDefault().post(new EventMsg(EventMsg.WEBSOCKET_CONNECT));
                             }
                             rvDevice.setAdapter(deviceOnlineListAdapter);
                             deviceOnlineListAdapter.notifyDataSetChanged();
@@ -694,7 +694,7 @@ public class DeviceManageActivity extends BaseActivity implements OnItemClickLis
                                 App.curDevice.setType(deviceBeanList.get(0).getType());
                                 App.curDevice.writeCache(DeviceManageActivity.this);
                                 deviceBeanList.get(0).setSelected(true);
-                                EventBus.getDefault().post(new EventMsg(6));
+                                EventBus.getDefault().post(new EventMsg(EventMsg.WEBSOCKET_CONNECT));
                             }
                             rvDevice.setAdapter(deviceOfflineListAdapter);
                             deviceOfflineListAdapter.notifyDataSetChanged();
@@ -871,8 +871,8 @@ public class DeviceManageActivity extends BaseActivity implements OnItemClickLis
         // Sticky event 57 is kept by EventBus and delivered to subscribers that register later, as
         // well as to current ones.
         if(change) {
-            EventBus.getDefault().post(new EventMsg(6));
-            EventBus.getDefault().postSticky(new EventMsg(57));
+            EventBus.getDefault().post(new EventMsg(EventMsg.WEBSOCKET_CONNECT));
+            EventBus.getDefault().postSticky(new EventMsg(EventMsg.DeviceSelectChange));
             HomeFragment.isFirstTimeOpenApp = true;
         }
     }

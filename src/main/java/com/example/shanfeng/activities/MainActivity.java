@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity {
     public void onMessage(EventMsg msg) {
         // Code 51 (sign in again) is answered by BaseActivity; 44 here.
         super.onMessage(msg);
-        if (msg.what == 44) {
+        if (msg.what == EventMsg.NET_CONNECT) {
 
             // The cached device is reloaded before the service is started again.
             App.curDevice = DeviceBean.readCache(getApplication());

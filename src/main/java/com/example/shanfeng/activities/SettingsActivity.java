@@ -867,7 +867,7 @@ public class SettingsActivity extends BaseActivity {
         switch (msg.what) {
             // Event 40 ends the wait. It cancels the pending timeout and redraws from the static
             // fields, so whoever posts it must have updated those fields first.
-            case 40:
+            case EventMsg.UPDATE_STATUS:
                 // With no current device, the event is ignored and the six-second timeout stays
                 // scheduled.
                 if (App.curDevice == null) return;
@@ -944,7 +944,7 @@ public class SettingsActivity extends BaseActivity {
         // Local data is wiped before event 49 is posted, so subscribers to that event see the
         // cleared state.
         BaseDatabase.getInstance(getApplicationContext()).getBaseDao().deleteAllBases();
-        EventBus.getDefault().post(new EventMsg(49));
+        EventBus.getDefault().post(new EventMsg(EventMsg.LOG_OUT));
 
 
         // The login screen is started before finishAllActivity() is called.

@@ -145,7 +145,7 @@ public class SettingsHostVibrationActivity extends BaseActivity {
     public void onMessage(EventMsg msg) {
         // Event 40 ends the wait. The timeout is cancelled so it cannot dismiss and refresh a
         // second time, and the radio group shows vibrationStr again.
-        if (msg.what == 40) {
+        if (msg.what == EventMsg.UPDATE_STATUS) {
             if(App.curDevice == null) return;
             dismissProgress();
             handler.removeCallbacks(runnable);

@@ -405,7 +405,7 @@ public class SettingsStartFlameoutActivity extends BaseActivity {
 
         // Event 40 is the acknowledgement. Without a bound device it is ignored and the timeout is
         // left to run.
-        if (event.what == 40) {
+        if (event.what == EventMsg.UPDATE_STATUS) {
 
 
             if (App.curDevice == null) return;

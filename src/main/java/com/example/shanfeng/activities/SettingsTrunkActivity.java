@@ -96,7 +96,7 @@ public class SettingsTrunkActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(EventMsg event) {
 
-        if (event.what == 40) {
+        if (event.what == EventMsg.UPDATE_STATUS) {
             if (App.curDevice == null) return;
             dismissProgress();
 

@@ -180,7 +180,7 @@ public class VoltageActivity extends BaseActivity {
                         // 1-based here, so paramsId 2 marks index 1.
                         settingStatusBeanList.get(position - 1).setSelected(true);
                         voltageListAdapter.notifyDataSetChanged();
-                        EventMsg msg = new EventMsg(53);
+                        EventMsg msg = new EventMsg(EventMsg.VOLTAGE_SELECT_CHANGE);
                         // Posted sticky, so a subscriber registered later still receives the
                         // latest change notice.
                         EventBus.getDefault().postSticky(msg);

@@ -509,13 +509,13 @@ public class WeilanActivity extends BaseActivity {
     @Override
     public void onMessage(EventMsg eventMsg) {
         switch (eventMsg.what) {
-            case 13:
+            case EventMsg.EXECUTE_SUCCESS:
                 // This is where the isOn and newRadius values set by a click are finally shown and
                 // drawn.
                 dismissProgress();
                 setStatus();            //发送成功更新围栏状态
                 break;
-            case 43:
+            case EventMsg.CURRENT_TRACE:
 
                 // The payload is "lon,lat", so "113.9,22.5" gives lon 113.9 and lat 22.5. Values
                 // are stored only when both are positive, and nothing is redrawn until the next

@@ -359,8 +359,8 @@ public class settingsSleepCtrl extends BaseActivity{
         switch (e.what) {
             // Both events refresh the status. Sticky delivery means an event posted before this
             // screen registered still triggers a refresh.
-            case 48:
-            case 56:
+            case EventMsg.HEART_BEAT_OK:
+            case EventMsg.SetSleepMode_SUCCESS:
                 getDeviceStatus();
                 break;
         }

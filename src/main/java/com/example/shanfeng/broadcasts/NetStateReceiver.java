@@ -39,10 +39,10 @@ public class NetStateReceiver extends BroadcastReceiver {
                     return;
                 XLog.d("NetStateReceiver NET_CONNECT");
                 // Subscribers must match codes 44 and 45 on the default EventBus.
-                EventBus.getDefault().post(new EventMsg(44));
+                EventBus.getDefault().post(new EventMsg(EventMsg.NET_CONNECT));
             } else if (state == NetworkInfo.State.DISCONNECTED) {
                 XLog.d("NetStateReceiver NET_DISCONNECT");
-                EventBus.getDefault().post(new EventMsg(45));
+                EventBus.getDefault().post(new EventMsg(EventMsg.NET_DISCONNECT));
 
             }
         }

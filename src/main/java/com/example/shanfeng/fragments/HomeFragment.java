@@ -1024,7 +1024,7 @@ public class HomeFragment extends BaseFragment {
                 }
 
                 // Event 6 goes out only after the list and the current device have been settled.
-                EventBus.getDefault().post(new EventMsg(6));
+                EventBus.getDefault().post(new EventMsg(EventMsg.WEBSOCKET_CONNECT));
             }
         });
     }
@@ -1723,36 +1723,36 @@ public class HomeFragment extends BaseFragment {
     public void onMessage(EventMsg event) {
 
         switch (event.what) {
-            case 11:
+            case EventMsg.SEND_SUCCESS:
                 progressBarCmd.setProgress(5);
                 break;
 
-            case 16:
+            case EventMsg.STATE_ONLINE:
                 if (App.curDevice == null) return;
                 setOnlineStatus();
                 dismissProgress();
                 break;
 
-            case 40:
+            case EventMsg.UPDATE_STATUS:
                 if (App.curDevice == null) return;
                 setStatus();
                 dismissProgress();
                 progressBarCmd.setSecondaryProgress(100);
                 break;
 
-            case 42:
+            case EventMsg.WARN:
                 hasWarn = true;
                 // The red dot stays until the warning screen is opened from the home warning
                 // button.
                 redCircle.setVisibility(View.VISIBLE);
                 break;
 
-            case 44:
+            case EventMsg.NET_CONNECT:
                 getDeviceStatus();
                 getLastData();
                 break;
 
-            case 47: {
+            case EventMsg.UPDATE_VOLTAGE: {
                 // 电压数据，单位0.1V
                 String voltage = String.format(Locale.US, "%.1f", Integer.parseInt(event.getData().toString()) / 10.0);
                 voltageCal(Float.parseFloat(voltage));
@@ -1771,7 +1771,7 @@ public class HomeFragment extends BaseFragment {
                 break;
             }
 
-            case 48: {
+            case EventMsg.HEART_BEAT_OK: {
                 if (App.curDevice != null) {
                     getLastData();
                 }
@@ -1795,14 +1795,14 @@ public class HomeFragment extends BaseFragment {
                 break;
             }
 
-            case 49:
+            case EventMsg.LOG_OUT:
                 // 退出登录后，初始化界面
                 setAllStatusFlase();
                 if (App.curDevice != null) App.curDevice.clear(requireContext());
                 if (App.user != null) App.user.clear(requireContext());
                 break;
 
-            case 50:
+            case EventMsg.isLogOut:
                 // Unlike event 49, this also opens the login screen and closes every activity.
                 setAllStatusFlase();
                 if (App.curDevice != null) App.curDevice.clear(requireContext());
@@ -1811,8 +1811,8 @@ public class HomeFragment extends BaseFragment {
                 App.finishAllActivity();
                 break;
 
-            case 52:
-            case 53:
+            case EventMsg.isDeviceDelete:
+            case EventMsg.VOLTAGE_SELECT_CHANGE:
                 getDeviceList();
                 break;
 
@@ -1820,7 +1820,7 @@ public class HomeFragment extends BaseFragment {
                 setNoticeDisplay("重要提醒", "服务已到期，无法远程控制操作，请联系您购买的设备经销商充值流量，一旦长时间不充值物联卡运营商会销号无法再恢复");
                 break;
 
-            case 57:
+            case EventMsg.DeviceSelectChange:
                 // Zoom 0 shows the whole map until the refetched last fix places the marker again.
                 gaodeMap.clear();
                 LatLng latLng = new LatLng(39.908722, 116.397499);
@@ -1828,7 +1828,7 @@ public class HomeFragment extends BaseFragment {
                 getLastData();
                 break;
 
-            case 58:
+            case EventMsg.SystemNotice:
                 setNoticeDisplay("通知", event.getData().toString());
                 break;
         }

@@ -131,14 +131,14 @@ public class WebSocketService extends Service {
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessage(EventMsg msg) {
     switch (msg.what) {
-      case 42:
+      case EventMsg.WARN:
         Intent mainIntent = new Intent(this, AlarmFullscreenActivity.class);
         // A Service context has no task of its own, so starting an activity from it needs
         // FLAG_ACTIVITY_NEW_TASK.
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(mainIntent);
         break;
-      case 6:
+      case EventMsg.WEBSOCKET_CONNECT:
         String socketData = (String) msg.data;
 
         if (App.user != null && App.user.getId() != 0) {

@@ -110,8 +110,8 @@ public class SocketUtils extends Thread {
                                         send(OrderUtil.heart());
                                     }
                                 }
-                                EventBus.getDefault().post(new EventMsg(6));
-                                EventBus.getDefault().post(new EventMsg(44));
+                                EventBus.getDefault().post(new EventMsg(EventMsg.WEBSOCKET_CONNECT));
+                                EventBus.getDefault().post(new EventMsg(EventMsg.NET_CONNECT));
                             }
 
                             try{

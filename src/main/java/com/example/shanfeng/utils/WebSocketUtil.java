@@ -29,7 +29,7 @@ public class WebSocketUtil {
             WebSocketUtil.webSocket = webSocket;
             connect = true;
             reConnect = true;
-            EventBus.getDefault().post(new EventMsg(8));
+            EventBus.getDefault().post(new EventMsg(EventMsg.CONNECT_SUCCESS));
         }
 
         @Override
@@ -38,7 +38,7 @@ public class WebSocketUtil {
             // reconnect.
             if (text.equals("close")) {
                 reConnect = false;
-                EventBus.getDefault().post(new EventMsg(27));
+                EventBus.getDefault().post(new EventMsg(EventMsg.TOKEN_TIMEOUT));
                 webSocket.close(1000, "远程关闭");
             } else
                 DataUtils.parse(text);
@@ -59,7 +59,7 @@ public class WebSocketUtil {
 
         @Override
         public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-            EventBus.getDefault().post(new EventMsg(20));
+            EventBus.getDefault().post(new EventMsg(EventMsg.DISMISS_PROGRESS));
             // Cleared by disconnect or a server "close" message, so those stop the retry loop; the
             // socket that connect closed to switch does not retry either.
             if (!reConnect || webSocket == switchedFrom) return;
