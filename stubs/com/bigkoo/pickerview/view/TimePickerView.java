@@ -46,7 +46,7 @@ public class TimePickerView {
             picker.setMaxValue(i == 2 ? calendar.getActualMaximum(Calendar.DAY_OF_MONTH) : MAX[i]);
             picker.setValue(calendar.get(FIELDS[i]) + (i == 1 ? 1 : 0));
             picker.setWrapSelectorWheel(options.cyclic);
-            if (options.contentTextSize > 0 && Build.VERSION.SDK_INT >= 29) {
+            if (options.contentTextSize > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 picker.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                         options.contentTextSize, context.getResources().getDisplayMetrics()));
             }

@@ -258,7 +258,7 @@ public class CurLocationActivity extends BaseActivity implements GeocodeSearch.O
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
         // Only rCode 1000 updates the label; any other code leaves the previous text in place.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             String formatAddress = result.getRegeocodeAddress().getFormatAddress();
             tvLocation.setText(formatAddress);
             formatAddress = formatAddress.substring(Math.min(9, formatAddress.length()));

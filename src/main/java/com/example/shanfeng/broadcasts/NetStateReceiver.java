@@ -25,7 +25,7 @@ public class NetStateReceiver extends BroadcastReceiver {
         if (null == myAction)
             return;
         // On API 24 and above this receiver returns without posting anything.
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             return;
         if (myAction.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
             NetworkInfo networkInfo = intent.getParcelableExtra(

@@ -399,7 +399,7 @@ public class HomeFragment extends BaseFragment {
     private void netWorkChange() {
         // From API 24 the default network is followed. Older versions register a request with
         // default capabilities instead.
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ConnectivityManager connectMan = requireActivity().getSystemService(ConnectivityManager.class);
             if (connectMan.getActiveNetwork() == null && !SystemUtil.isInternetAvailable(getActivity())) {
                 Toast.makeText(getActivity(), "没网络", Toast.LENGTH_SHORT).show();
@@ -1194,7 +1194,7 @@ public class HomeFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 从权限设置页返回
-        if (requestCode == 1025) {
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             if (XXPermissions.isGranted(getContext(), Permission.ACCESS_FINE_LOCATION) && XXPermissions.isGranted(getContext(), Permission.ACCESS_COARSE_LOCATION)) {
                 toast("已经在权限设置页授予地图权限");
             } else {

@@ -1,5 +1,7 @@
 package com.example.shanfeng.utils;
 
+import android.util.Log;
+
 import com.example.shanfeng.App;
 import com.ihsanbal.logging.Level;
 import com.ihsanbal.logging.LoggingInterceptor;
@@ -33,7 +35,7 @@ public class NetUtils {
             .addInterceptor(new LoggingInterceptor
                     .Builder()//构建者模式
                     .setLevel(getLogLevel()) //打印的等级
-                    .log(2) // 日志的输出方式
+                    .log(Log.VERBOSE) // 日志的输出方式
                     .build())
             .build();
 

@@ -54,23 +54,23 @@ public class OrderUtil {
           .append("1").append("#")
           .append("97").append("#");
 
-        if(code == 0x1){
+        if(code == UNDEF){
             sb.append("1");
-        }else if(code == 0x2){
+        }else if(code == DEF){
             sb.append("2");
-        }else if(code == 0x4){
+        }else if(code == START){
             sb.append("4");
-        }else if(code == 0x8){
+        }else if(code == FIND){
             sb.append("8");
-        }else if(code == 0x6){
+        }else if(code == JYDEF){
             sb.append("6");
-        }else if(code == 0xF){
+        }else if(code == SHUANGSHAN){
             sb.append("15");
-        }else if(code == 0x9){
+        }else if(code == OPEN){
             sb.append("9");
-        }else if(code == 0xA){
+        }else if(code == CLOSE){
             sb.append("10");
-        }else if(code == 0xB){
+        }else if(code == TRUNK){
             sb.append("11");
         }
 
