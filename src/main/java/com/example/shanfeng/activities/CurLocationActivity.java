@@ -183,7 +183,7 @@ public class CurLocationActivity extends BaseActivity implements GeocodeSearch.O
         LatLng pointC = new LatLng(Lat_C, Lon_C);
         LatLng pointD = new LatLng(Lat_D, Lon_D);
 
-        aMap.addPolyline((new PolylineOptions()).add(pointA, pointB, pointC, pointD).width(10).color(Color.argb(255, 1, 255, 255)));
+        aMap.addPolyline(new PolylineOptions().add(pointA, pointB, pointC, pointD).width(10).color(Color.argb(255, 1, 255, 255)));
 
     }
 
@@ -325,7 +325,7 @@ public class CurLocationActivity extends BaseActivity implements GeocodeSearch.O
                 // their URIs, and a stored latitude of 0 means "no fix yet" to them.
                 App.curDevice.setDevLastLat(bean.getLat());
                 App.curDevice.setDevLastLon(bean.getLon());
-                double[] doubles = LocationUtils.gps84_To_Gcj02((double) bean.getLat(), (double) bean.getLon());
+                double[] doubles = LocationUtils.gps84_To_Gcj02(bean.getLat(), bean.getLon());
                 LatLng latLng = new LatLng(doubles[0], doubles[1]);
                 //设置图片（自定义）
                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -386,7 +386,7 @@ public class CurLocationActivity extends BaseActivity implements GeocodeSearch.O
                 // one marker is ever visible.
                 aMap.clear();
                 LastBean bean = GsonUtil.gsonToBean(data.toString(), LastBean.class);
-                double[] doubles = LocationUtils.gps84_To_Gcj02((double) bean.getLat(), (double) bean.getLon());
+                double[] doubles = LocationUtils.gps84_To_Gcj02(bean.getLat(), bean.getLon());
                 LatLng latLng = new LatLng(doubles[0], doubles[1]);
                 List<LatLng> latLngList = new ArrayList<>();
                 //把坐标存起来

@@ -195,7 +195,7 @@ public class TrailActivity extends BaseActivity implements View.OnClickListener,
                             // A non-object element ends parsing here. Points already read stay in
                             // the lists, but no marker is added and the seek bar is not updated.
                             if (jsonObj == null) return;
-                            TrailBean bean = (TrailBean) GsonUtil.gsonToBean(jsonObj.toString(),TrailBean.class);
+                            TrailBean bean = GsonUtil.gsonToBean(jsonObj.toString(),TrailBean.class);
                             // Both lists skip points with a zero latitude or longitude, so they
                             // line up by index.
                             double latTmp = jsonObj.optDouble("lat");
@@ -796,7 +796,7 @@ public class TrailActivity extends BaseActivity implements View.OnClickListener,
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                LastBean lastBean = (LastBean) GsonUtil.gsonToBean(data.toString(),LastBean.class);
+                LastBean lastBean = GsonUtil.gsonToBean(data.toString(),LastBean.class);
                 App.curDevice.setDevLastLat(lastBean.getLat());
                 App.curDevice.setDevLastLon(lastBean.getLon());
                 double lat = App.curDevice.getDevLastLat();

@@ -120,7 +120,7 @@ public class WeilanActivity extends BaseActivity {
         // the SDK requires consent before it initialises.
         MapsInitializer.updatePrivacyShow(this,true,true);
         MapsInitializer.updatePrivacyAgree(this,true);
-        mapViewGaoDe = (MapView) findViewById(R.id.mapview_WlGaoDe);
+        mapViewGaoDe = findViewById(R.id.mapview_WlGaoDe);
         if (mapViewGaoDe != null) {
             // MapView needs the activity lifecycle forwarded to it: onCreate, onResume, onPause
             // and onDestroy.
@@ -205,7 +205,7 @@ public class WeilanActivity extends BaseActivity {
     }
 
     private void initMap() {            //初始化地图
-        mapViewGaoDe = (MapView) findViewById(R.id.mapview_WlGaoDe);
+        mapViewGaoDe = findViewById(R.id.mapview_WlGaoDe);
         // getMap is fetched only once here. Later draws fetch it again from the view.
         if (aMap == null) {
             if (mapViewGaoDe != null) {

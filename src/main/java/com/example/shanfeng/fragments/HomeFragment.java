@@ -314,7 +314,7 @@ public class HomeFragment extends BaseFragment {
         // first used. AMap requires its privacy calls before the map works.
         MapsInitializer.updatePrivacyShow(getContext(), true, true);
         MapsInitializer.updatePrivacyAgree(getContext(), true);
-        mapViewGaoDe = (MapView) view.findViewById(R.id.mapview);
+        mapViewGaoDe = view.findViewById(R.id.mapview);
         /**
          * 设置是否同意定位隐私政策
          * agree 是否同意定位隐私政策
@@ -1097,7 +1097,7 @@ public class HomeFragment extends BaseFragment {
         ((TextView) view.findViewById(R.id.tv_warn))
                 .setText("时间：" + Utils.getDate2String(Long.parseLong(warnTime), "yyyy-MM-dd HH:mm:ss"));
         ((TextView) view.findViewById(R.id.tv_imei)).setText("IMEI: " + warnImei);
-        ((TextView) view.findViewById(R.id.btn_sure)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.btn_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), WarnSubActivity.class);
@@ -1106,7 +1106,7 @@ public class HomeFragment extends BaseFragment {
                 dialog.dismiss();
             }
         });
-        ((TextView) view.findViewById(R.id.btn_cancel)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -1940,7 +1940,7 @@ public class HomeFragment extends BaseFragment {
             if (fBat < rank3) {       //0% - 12%
                 barPercentRate = (float) ((fBat - rankOut) / (rank3 - rankOut) * (100 * 0.12));
                 mProgressBar_dl.setSecondaryProgress((int) (barPercentRate));
-                mProgressBar_dl.setProgress((int) (0));
+                mProgressBar_dl.setProgress(0);
             } else if (fBat < rank2) {     //12% - 30%
                 barPercentRate = (float) (12 + (fBat - rank3) / (rank2 - rank3) * (100 * 0.18));
                 mProgressBar_dl.setSecondaryProgress(0);

@@ -101,8 +101,6 @@ public class DataUtils {
                     break;
                 case "91": //设备状态与设置
                 case "92": //设备状态与设置
-                    // Only data[0] is used, as a scratch byte.
-                    Byte[] data = new Byte[4];
                     String[] arrData = arr[3].split(",");
                     //下面会读取到下标15
                     if (arrData.length < 16) return;
@@ -113,13 +111,13 @@ public class DataUtils {
                     App.curDevice.setSsOn("1".equals(arrData[14]));
                     App.curDevice.setAccOn("1".equals(arrData[10]));//是否开启ACC启动 1是
                     //设备类型
-                    HomeFragment.szfDeviceType = Byte.toString(data[0] = (byte) Integer.parseInt(arrData[0]));
+                    HomeFragment.szfDeviceType = Byte.toString((byte) Integer.parseInt(arrData[0]));
 
                     //自动设防时间
                     SettingsActivity.mAutoLock = arrData[1];
 
                     //蓝牙认证：高四位为2表示开启
-                    if (((data[0] = (byte) Integer.parseInt(arrData[13])) & 0xF0) == 32)
+                    if (((byte) Integer.parseInt(arrData[13]) & 0xF0) == 32)
                         SettingsActivity.mBleAuth = "2";
                     else
                         SettingsActivity.mBleAuth = "0";
@@ -127,14 +125,15 @@ public class DataUtils {
                     // The high nibble is the start mode and the low nibble the flameout mode: 35
                     // (0x23) gives "2" and "3". The & 0xF masks sign extension, so 200 (0xC8)
                     // gives "12" and "8".
-                    SettingsStartFlameoutActivity.mFireMode = Integer.toString((data[0] = (byte) Integer.parseInt(arrData[11])).byteValue() >> 4 & 0xF);//启动模式
-                    SettingsStartFlameoutActivity.mFlameoutMode = Integer.toString(data[0].byteValue() & 0xF);//熄火模式
+                    byte fireFlameoutMode = (byte) Integer.parseInt(arrData[11]);
+                    SettingsStartFlameoutActivity.mFireMode = Integer.toString(fireFlameoutMode >> 4 & 0xF);//启动模式
+                    SettingsStartFlameoutActivity.mFlameoutMode = Integer.toString(fireFlameoutMode & 0xF);//熄火模式
 
                     // A "0" here leaves the previous self-test and fire times unchanged.
                     if (!arrData[12].equals("0")) {
-                        data[0] = (byte) Integer.parseInt(arrData[12]);//自检时间
-                        SettingsStartFlameoutActivity.mSelfTestTime = Integer.toString(data[0].byteValue() >> 4 & 0xF);
-                        SettingsStartFlameoutActivity.mFireTime = Integer.toString(data[0].byteValue() & 0xF);
+                        byte selfTestFireTime = (byte) Integer.parseInt(arrData[12]);//自检时间
+                        SettingsStartFlameoutActivity.mSelfTestTime = Integer.toString(selfTestFireTime >> 4 & 0xF);
+                        SettingsStartFlameoutActivity.mFireTime = Integer.toString(selfTestFireTime & 0xF);
                     }
 
                     // Field 13 is read three ways: as "1" for btOn, by its high nibble for
@@ -142,9 +141,10 @@ public class DataUtils {
                     SettingsActivity.mHostBle = arrData[13];//遥控器蓝牙
 
                     //自动断电时间（高四位）与自动复电时间（低四位）
-                    SettingsActivity.mAutoPowerOff = Integer.toString((data[0] = (byte) Integer.parseInt(arrData[15])).byteValue() >> 4 & 0xF);//自动断电
+                    byte autoPowerOffOn = (byte) Integer.parseInt(arrData[15]);
+                    SettingsActivity.mAutoPowerOff = Integer.toString(autoPowerOffOn >> 4 & 0xF);//自动断电
                     // This has the same nibble split as above, applied to field 15.
-                    SettingsActivity.mAutoPowerOn = Integer.toString(data[0].byteValue() & 0xF);//自动复电
+                    SettingsActivity.mAutoPowerOn = Integer.toString(autoPowerOffOn & 0xF);//自动复电
 
                     SettingsHostVibrationActivity.vibrationStr = arrData[3];
 
