@@ -76,7 +76,7 @@ public class WarnActivity extends BaseActivity {
         // No adapter is attached here. The RecyclerView stays empty until parseData sets one.
         rvWarn.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         textViewWarnDay.setText(dateFormat.format(new Date()));
-        getWarn(Utils.getDate2String1(System.currentTimeMillis(), "yyyyMMdd"));
+        getWarn(Utils.getDate2String(System.currentTimeMillis(), "yyyyMMdd"));
     }
 
     private void getWarn(final String  dayStr) {
@@ -136,13 +136,13 @@ public class WarnActivity extends BaseActivity {
     private void setData() {
         try {
             JSONArray nameArray = new JSONArray();
-            nameArray.put(new JSONObject().put("warnType", "栅栏告警").put("warnTime", Utils.getDate2String1(System.currentTimeMillis(), "yyyy/MM/dd")))
-                    .put(new JSONObject().put("warnType", "断电告警").put("warnTime", Utils.getDate2String1(System.currentTimeMillis(), "yyyy/MM/dd")))
-                    .put(new JSONObject().put("warnType", "首次振动报警").put("warnTime", Utils.getDate2String1(System.currentTimeMillis(), "yyyy/MM/dd")))
-                    .put(new JSONObject().put("warnType", "二次振动报警").put("warnTime", Utils.getDate2String1(System.currentTimeMillis(), "yyyy/MM/dd")))
-                    .put(new JSONObject().put("warnType", "电门锁ACC非法打开报警").put("warnTime", Utils.getDate2String1(System.currentTimeMillis(), "yyyy/MM/dd")))
-                    .put(new JSONObject().put("warnType", "车辆剪线断电报警").put("warnTime", Utils.getDate2String1(System.currentTimeMillis(), "yyyy/MM/dd")))
-                    .put(new JSONObject().put("warnType", "轮动检测报警").put("warnTime", Utils.getDate2String1(System.currentTimeMillis(), "yyyy/MM/dd")));
+            nameArray.put(new JSONObject().put("warnType", "栅栏告警").put("warnTime", Utils.getDate2String(System.currentTimeMillis(), "yyyy/MM/dd")))
+                    .put(new JSONObject().put("warnType", "断电告警").put("warnTime", Utils.getDate2String(System.currentTimeMillis(), "yyyy/MM/dd")))
+                    .put(new JSONObject().put("warnType", "首次振动报警").put("warnTime", Utils.getDate2String(System.currentTimeMillis(), "yyyy/MM/dd")))
+                    .put(new JSONObject().put("warnType", "二次振动报警").put("warnTime", Utils.getDate2String(System.currentTimeMillis(), "yyyy/MM/dd")))
+                    .put(new JSONObject().put("warnType", "电门锁ACC非法打开报警").put("warnTime", Utils.getDate2String(System.currentTimeMillis(), "yyyy/MM/dd")))
+                    .put(new JSONObject().put("warnType", "车辆剪线断电报警").put("warnTime", Utils.getDate2String(System.currentTimeMillis(), "yyyy/MM/dd")))
+                    .put(new JSONObject().put("warnType", "轮动检测报警").put("warnTime", Utils.getDate2String(System.currentTimeMillis(), "yyyy/MM/dd")));
             JSONObject object;
             for (int i = 0; i < nameArray.length(); i++) {
                 object = nameArray.optJSONObject(i);

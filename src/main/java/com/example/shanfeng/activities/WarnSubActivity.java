@@ -100,7 +100,7 @@ public class WarnSubActivity extends BaseActivity{
 
         // The first screen shows today's list.
         textViewWarnDay.setText(dateFormat.format(new Date()));
-        getDeviceWarnList(Utils.getDate2String1(System.currentTimeMillis(),"yyyyMMdd"));
+        getDeviceWarnList(Utils.getDate2String(System.currentTimeMillis(),"yyyyMMdd"));
     }
 
 
@@ -109,7 +109,7 @@ public class WarnSubActivity extends BaseActivity{
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("thId", App.curDevice.getThId());
-            jsonObject.put("day", Utils.getDate2String1(System.currentTimeMillis(),"yyyyMMdd"));
+            jsonObject.put("day", Utils.getDate2String(System.currentTimeMillis(),"yyyyMMdd"));
             jsonObject.put("pageIndex", 1);
             // Only page 1 is requested, so at most 600 entries for a day are loaded; no further
             // pages are fetched.

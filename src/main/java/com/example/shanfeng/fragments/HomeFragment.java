@@ -1035,7 +1035,7 @@ public class HomeFragment extends BaseFragment {
         JSONObject jo = new JSONObject();
         try {
             jo.put("thId", App.curDevice.getThId());
-            jo.put("day", Utils.getDate2String1(System.currentTimeMillis(), "yyyyMMdd"));
+            jo.put("day", Utils.getDate2String(System.currentTimeMillis(), "yyyyMMdd"));
             jo.put("pageIndex", 1);
             jo.put("pageSize", 600);
             jo.put("imei", App.curDevice.getCurrNo());

@@ -16,14 +16,7 @@ public class Utils {
     private static long lastClickTime = -MIN_CLICK_INTERVAL;
 
     /**
-     * Formats an epoch time in milliseconds with the given pattern, e.g. "yyyyMMdd".
-     */
-    public static String getDate2String1(long ms, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(ms));
-    }
-
-    /**
-     * Formats an epoch time in milliseconds with the given pattern, e.g. "yyyy-MM-dd HH:mm:ss".
+     * Formats an epoch time in milliseconds with the given pattern, e.g. "yyyyMMdd" or "yyyy-MM-dd HH:mm:ss".
      */
     public static String getDate2String(long ms, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(ms));

@@ -71,7 +71,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 
-/** The main screen and its home tab against the stand-in backend (J10-J23). */
+/** The main screen and its home tab against the stand-in backend. */
 public class HomeScreenTest extends AppTestBase {
     private static int imeis;
     private ActivityController<MainActivity> main;
