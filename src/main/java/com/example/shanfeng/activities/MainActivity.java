@@ -38,7 +38,7 @@ public class MainActivity extends BaseActivity {
 
     private ArrayList<BaseFragment> fragments;
     private int position;
-    private BaseFragment mContext;
+    private BaseFragment shownFragment;
     private HomeFragment homeFragment;
 
     @BindView(R.id.rb_main)
@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity {
         }
         // An id matching no case keeps the previous position.
         BaseFragment baseFragment = getFragment(position);
-        switchFragment(mContext, baseFragment);
+        switchFragment(shownFragment, baseFragment);
     }
 
     private BaseFragment getFragment(int position) {
@@ -113,29 +113,29 @@ public class MainActivity extends BaseActivity {
 
     private void switchFragment(Fragment currentFragment, BaseFragment nextFragment) {
 
-        // Re-selecting the shown tab does nothing. mContext is set before the transaction, so it
+        // Re-selecting the shown tab does nothing. shownFragment is set before the transaction, so it
         // always names the fragment being shown.
-        if (mContext != nextFragment) {
-            mContext = nextFragment;
+        if (shownFragment != nextFragment) {
+            shownFragment = nextFragment;
             if (nextFragment != null) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                FragmentTransaction supportFragmentManager = fragmentManager.beginTransaction();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
 
                 // The first visit adds into frameLayout. Later visits only show it, so fragments
                 // are never recreated or removed here.
                 if (!nextFragment.isAdded()) {
                     //隐藏当前的
                     if (currentFragment != null) {
-                        supportFragmentManager.hide(currentFragment);
+                        transaction.hide(currentFragment);
                     }
-                    supportFragmentManager.add(R.id.frameLayout, nextFragment).commit();
+                    transaction.add(R.id.frameLayout, nextFragment).commit();
 
                 } else {
                     //隐藏当前的
                     if (currentFragment != null) {
-                        supportFragmentManager.hide(currentFragment);
+                        transaction.hide(currentFragment);
                     }
-                    supportFragmentManager.show(nextFragment).commit();
+                    transaction.show(nextFragment).commit();
                 }
             }
         }

@@ -267,15 +267,15 @@ public class TrailActivity extends BaseActivity implements View.OnClickListener,
     /**
      * 转换时长
      */
-    private String getDuration(int seconds1) {
+    private String getDuration(int totalSeconds) {
         // Zero or negative input gives the string resource instead of a formatted time.
-        if (seconds1 <= 0) return getString(R.string.zero_time);
+        if (totalSeconds <= 0) return getString(R.string.zero_time);
         //先全部用秒计算。 比如，137秒：0：2：17
         int seconds, minutes, hours;
-        seconds = seconds1 % 60;//总秒除以60的余数，137秒为17
-        minutes = (seconds1 / 60) % 60;//总分钟数除以60的余数，137秒为2
+        seconds = totalSeconds % 60;//总秒除以60的余数，137秒为17
+        minutes = (totalSeconds / 60) % 60;//总分钟数除以60的余数，137秒为2
         // Example: 3725 seconds gives hours 1, minutes 2, seconds 5, formatted as "01:02:05".
-        hours = seconds1 / 3600;//总小时数，137秒为0
+        hours = totalSeconds / 3600;//总小时数，137秒为0
 
         StringBuilder duration = new StringBuilder();
         // Hours appear only when nonzero, so 137 seconds gives "02:17" with no hour field.

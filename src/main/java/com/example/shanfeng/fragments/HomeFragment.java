@@ -471,7 +471,7 @@ public class HomeFragment extends BaseFragment {
 
     private void initMap() {
         //设置默认中心点经纬度
-        LatLng NEW_YORK = new LatLng(39.761, 116.434);
+        LatLng defaultCenter = new LatLng(39.761, 116.434);
         if (gaodeMap == null) {
             gaodeMap = mapViewGaoDe.getMap();
         }
@@ -481,7 +481,7 @@ public class HomeFragment extends BaseFragment {
         //设置icon
         markerOption = new MarkerOptions()
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.wowz_icon5))
-                .position(NEW_YORK)
+                .position(defaultCenter)
                 .draggable(true);
         marker = gaodeMap.addMarker(markerOption);
 
@@ -602,7 +602,7 @@ public class HomeFragment extends BaseFragment {
         Log.d(TAG, "send 111#1,1##");
     }
 
-    private void emitCityPickedEvent() {
+    private void showCityPicker() {
         CityPicker cityPicker = CityPicker.from(this);
         cityPicker.enableAnimation(true)
                 .setAnimationStyle(0)
@@ -1319,7 +1319,7 @@ public class HomeFragment extends BaseFragment {
                 break;
 
             case R.id.btn_home_loccity:
-                emitCityPickedEvent();
+                showCityPicker();
                 break;
 
             case R.id.btn_home_current:

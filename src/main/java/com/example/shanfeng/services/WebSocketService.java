@@ -78,12 +78,12 @@ public class WebSocketService extends Service {
     netWorkChange();
   }
 
-  private void setForeground2() {
+  private void setGrayForeground() {
     startForeground(GRAY_SERVICE_ID, new Notification());
   }
 
   //开启另外一个service并且绑定一样的ID，然后自己再取消
-  private void setForeground1() {
+  private void setGrayForegroundWithInnerService() {
     startService(new Intent(this, GrayInnerService.class));
     startForeground(GRAY_SERVICE_ID, new Notification());
   }
@@ -132,11 +132,11 @@ public class WebSocketService extends Service {
   public void onMessage(EventMsg msg) {
     switch (msg.what) {
       case EventMsg.WARN:
-        Intent mainIntent = new Intent(this, AlarmFullscreenActivity.class);
+        Intent alarmIntent = new Intent(this, AlarmFullscreenActivity.class);
         // A Service context has no task of its own, so starting an activity from it needs
         // FLAG_ACTIVITY_NEW_TASK.
-        mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(mainIntent);
+        alarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(alarmIntent);
         break;
       case EventMsg.WEBSOCKET_CONNECT:
         String socketData = (String) msg.data;

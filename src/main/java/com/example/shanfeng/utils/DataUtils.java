@@ -60,7 +60,7 @@ public class DataUtils {
             switch (arr[2]) {
                 case "1": //电压等状态，扩展：信号2/4g，卫星数量
                     String[] arrData = arr[3].split(",");
-                    String data0 = arrData[0];
+                    String voltage = arrData[0];
                     if (arrData.length >= 9) {
                         HomeFragment.signalLte4G = arrData[7];//信号2/4g
                         HomeFragment.satelliteCnt = arrData[8];//卫星数量
@@ -68,7 +68,7 @@ public class DataUtils {
 
                     if (App.curDevice == null) return;
                     if (!App.curDevice.getThId().equals(arr[1])) return;//是不是我的车的指令反馈
-                    EventBus.getDefault().post(new EventMsg(EventMsg.UPDATE_VOLTAGE).setData(data0));
+                    EventBus.getDefault().post(new EventMsg(EventMsg.UPDATE_VOLTAGE).setData(voltage));
                     return;
                 case "93": //告警
                     // Sticky, so a subscriber registering later still gets the last warning. The

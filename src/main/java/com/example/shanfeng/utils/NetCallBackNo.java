@@ -32,13 +32,13 @@ public abstract class NetCallBackNo implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        ResponseBody localResponseBody = response.body();
-        if (localResponseBody == null){
+        ResponseBody body = response.body();
+        if (body == null){
             this.context.toast(this.context.getString(R.string.toast_02));
             onError("\u6ca1\u6709\u6570\u636e");
             return;
         }
-        String bodyString = localResponseBody.string();
+        String bodyString = body.string();
         JSONObject json;
         try {
             json = new JSONObject(bodyString);

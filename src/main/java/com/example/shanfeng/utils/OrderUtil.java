@@ -79,15 +79,15 @@ public class OrderUtil {
     }
 
     public static String sfSettingCmd(String cmdType, String cmdCode, String data){
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append(System.currentTimeMillis()).append("#")
+        StringBuilder sb = new StringBuilder();
+        sb.append(System.currentTimeMillis()).append("#")
                 .append(App.curDevice.getThId()).append("#")
                 .append(cmdType).append("#")
                 .append("1").append("#")
                 .append(cmdCode).append("#")
                 .append(data)
                 .append("##");
-        return sb2.toString();
+        return sb.toString();
     }
 
 
