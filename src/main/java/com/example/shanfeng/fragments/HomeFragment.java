@@ -268,9 +268,9 @@ public class HomeFragment extends BaseFragment {
     public androidx.appcompat.app.AlertDialog.Builder builderNotice = null;
     public androidx.appcompat.app.AlertDialog alertDialogNotice = null;
 
-    OneTimeWorkRequest workA = new OneTimeWorkRequest.Builder(WorkerA.class).build();
-    OneTimeWorkRequest workB = new OneTimeWorkRequest.Builder(WorkerB.class).build();
-    WorkRequest workC = OneTimeWorkRequest.from(WorkerA.class);
+    OneTimeWorkRequest warnStatusWork = new OneTimeWorkRequest.Builder(WarnStatusWorker.class).build();
+    OneTimeWorkRequest warnDialogWork = new OneTimeWorkRequest.Builder(WarnDialogWorker.class).build();
+    WorkRequest warnStatusWorkRequest = OneTimeWorkRequest.from(WarnStatusWorker.class);
 
     @Override
     protected int setLayoutResourceID() {
@@ -1994,8 +1994,8 @@ public class HomeFragment extends BaseFragment {
         }
     };
 
-    public class WorkerA extends Worker {
-        public WorkerA(Context context, WorkerParameters params) {
+    public class WarnStatusWorker extends Worker {
+        public WarnStatusWorker(Context context, WorkerParameters params) {
             super(context, params);
         }
 
@@ -2006,8 +2006,8 @@ public class HomeFragment extends BaseFragment {
         }
     }
 
-    public class WorkerB extends Worker {
-        public WorkerB(Context context, WorkerParameters params) {
+    public class WarnDialogWorker extends Worker {
+        public WarnDialogWorker(Context context, WorkerParameters params) {
             super(context, params);
         }
 
